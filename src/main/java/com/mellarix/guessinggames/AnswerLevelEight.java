@@ -208,14 +208,13 @@ public class AnswerLevelEight extends Activity{
             disableHintButtons();
             String[] answerArray = answerString.split("");
 
-            // Letter i is read from answerArray[i+1] and the loop stops one short of the array
-            // length, so this code counts on split("") putting an empty string before the first
-            // letter. The same pattern is used in showFullAnswer, removeWrongs and onFling.
-            for (int i=0;i<answerArray.length-1;i++)
+            // split("") gives one letter per element, so box i gets answerArray[i]. The same
+            // pattern is used in showFullAnswer, removeWrongs and onFling.
+            for (int i=0;i<answerArray.length;i++)
             {
                 //get the box view by id
                 TextView answerBox = (TextView)findViewById(i);
-                answerBox.setText(answerArray[i+1]);
+                answerBox.setText(answerArray[i]);
 
             }
 
@@ -405,7 +404,7 @@ public class AnswerLevelEight extends Activity{
             String[] answerArray = tag.split("");
 
             TextView answerBox = (TextView)findViewById(rInt);
-            answerBox.setText(answerArray[rInt+1]);
+            answerBox.setText(answerArray[rInt]);
             mPointer = 1;
             editor.putInt("crystals",crystals-1);
             editor.commit();
@@ -435,11 +434,11 @@ public class AnswerLevelEight extends Activity{
             crystalsTv.setText(String.valueOf(crystals-7));
             String[] answerArray = tag.split("");
 
-            for (int i=0;i<answerArray.length-1;i++)
+            for (int i=0;i<answerArray.length;i++)
             {
                 //get the box view by id
                 TextView answerBox = (TextView)findViewById(i);
-                answerBox.setText(answerArray[i+1]);
+                answerBox.setText(answerArray[i]);
             }
             showFull.setEnabled(false);
             showFull.setImageResource(R.drawable.greynext);
@@ -473,10 +472,10 @@ public class AnswerLevelEight extends Activity{
                 TextView optionBox = (TextView)findViewById(k);
                 String optionText = optionBox.getText().toString();
 
-                for (int i=0;i<answerArray.length-1;i++)
+                for (int i=0;i<answerArray.length;i++)
                 {
 
-                    String answerText = answerArray[i+1];
+                    String answerText = answerArray[i];
 
                     System.out.println("OptionText => "+optionText +", answerText=> "+ answerText);
 
@@ -523,7 +522,7 @@ public class AnswerLevelEight extends Activity{
 
             if (!(mChar.equals("")))
             {
-                if (mPointer <= tag.length())
+                if (mPointer < tag.length())
                 {
 
                     mPointer++;
@@ -702,11 +701,11 @@ public class AnswerLevelEight extends Activity{
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
 
-                        for (int i=0;i<answerArray.length-1;i++)
+                        for (int i=0;i<answerArray.length;i++)
                         {
                             //get the box view by id
                             TextView answerBox = (TextView)findViewById(i);
-                            answerBox.setText(answerArray[i+1]);
+                            answerBox.setText(answerArray[i]);
                         }
                     }
                     else
@@ -744,11 +743,11 @@ public class AnswerLevelEight extends Activity{
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
 
-                        for (int i=0;i<answerArray.length-1;i++)
+                        for (int i=0;i<answerArray.length;i++)
                         {
                             //get the box view by id
                             TextView answerBox = (TextView)findViewById(i);
-                            answerBox.setText(answerArray[i+1]);
+                            answerBox.setText(answerArray[i]);
                         }
                     }
                     else

@@ -221,12 +221,12 @@ public class AnswerLevelFive extends Activity {
             alreadyAnswered = true;
             disableHintButtons();
             String[] answerArray = answerString.split("");
-            // Reading answerArray[i+1] up to length-1 treats element 0 as an empty entry ahead of
-            // the first letter; the same offset is used wherever the answer is split.
-            for (int i=0;i< answerArray.length-1;i++)
+            // split("") gives one letter per element, so box i gets answerArray[i]; the same
+            // indexing is used wherever the answer is split.
+            for (int i=0;i< answerArray.length;i++)
             {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i+1]);
+                tv.setText(answerArray[i]);
             }
         }
 
@@ -380,7 +380,7 @@ public class AnswerLevelFive extends Activity {
 
             TextView tv = (TextView) findViewById(firstBoxId);
 
-            tv.setText(answerArray[1]);
+            tv.setText(answerArray[0]);
             // Box 0 now holds the first letter, so the next option tap goes to box 1. No id is
             // pushed on currentOptionPos, so undo taps never take this letter back.
             mPointer = 1;
@@ -412,10 +412,10 @@ public class AnswerLevelFive extends Activity {
 
             String[] answerArray = answerString.split("");
 
-            for (int i=0;i< answerArray.length-1;i++)
+            for (int i=0;i< answerArray.length;i++)
             {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i+1]);
+                tv.setText(answerArray[i]);
             }
 
             showFull.setEnabled(false);
@@ -447,9 +447,9 @@ public class AnswerLevelFive extends Activity {
                 TextView tv2 = (TextView) findViewById(j);
                 String optionText = tv2.getText().toString();
 
-                for (int i=0;i< answerArray.length-1;i++)
+                for (int i=0;i< answerArray.length;i++)
                 {
-                    String answerText = answerArray[i+1];
+                    String answerText = answerArray[i];
 
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
 
@@ -493,7 +493,7 @@ public class AnswerLevelFive extends Activity {
             System.out.println("You just clicked => " + ll);
 
             // Empty options, taken or cleared, are ignored and leave the pointer unchanged.
-            if ((!mChar.equals("")) && mPointer <= answerString.length()) {
+            if ((!mChar.equals("")) && mPointer < answerString.length()) {
                 mPointer++;
                 tv.setText(mChar);
                 ll.setText("");
@@ -649,10 +649,10 @@ public class AnswerLevelFive extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i=0;i< answerArray.length-1;i++)
+                        for (int i=0;i< answerArray.length;i++)
                         {
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i+1]);
+                            tv.setText(answerArray[i]);
                         }
                     }
                     else
@@ -690,10 +690,10 @@ public class AnswerLevelFive extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i=0;i< answerArray.length-1;i++)
+                        for (int i=0;i< answerArray.length;i++)
                         {
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i+1]);
+                            tv.setText(answerArray[i]);
                         }
                     }
                     else

@@ -161,13 +161,12 @@ public class AnswerLevelFour extends Activity {
         if (preferences.getInt(answerString, 0) != 0) {
             alreadyAnswered = true;
             disableHintButtons();
-            // The letter loop reads from index 1 and stops one short of the array length, so it
-            // expects split("") to put an empty string first. For "CAT" it expects ["", "C", "A",
-            // "T"], and boxes 0, 1 and 2 get C, A and T.
+            // split("") gives one letter per element: for "CAT" it gives ["C", "A", "T"], and
+            // boxes 0, 1 and 2 get C, A and T.
             String[] answerArray = answerString.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
         }
     }
@@ -289,7 +288,7 @@ public class AnswerLevelFour extends Activity {
             int position = 0;
             String[] answerArray = correctAnswer.split("");
             TextView tv = findViewById(position);
-            tv.setText(answerArray[1]);
+            tv.setText(answerArray[0]);
             // The first box is now filled, so the next picked letter goes into box 1.
             mPointer = 1;
             editor.putInt("crystals", crystals - 1);
@@ -314,9 +313,9 @@ public class AnswerLevelFour extends Activity {
             editor.commit();
             crystalsTv.setText(String.valueOf(crystals - 7));
             String[] answerArray = correctAnswer.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
             showFull.setEnabled(false);
             showFull.setImageResource(R.drawable.greynext);
@@ -339,8 +338,8 @@ public class AnswerLevelFour extends Activity {
                 boolean isMatched = false;
                 TextView tv = findViewById(j);
                 String optionText = tv.getText().toString();
-                for (int i = 0; i < answerArray.length - 1; i++) {
-                    String answerText = answerArray[i + 1];
+                for (int i = 0; i < answerArray.length; i++) {
+                    String answerText = answerArray[i];
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
                     if (optionText.equals(answerText)) {
                         isMatched = true;
@@ -494,9 +493,9 @@ public class AnswerLevelFour extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i = 0; i < answerArray.length - 1; i++) {
+                        for (int i = 0; i < answerArray.length; i++) {
                             TextView tv = findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     } else {
                         alreadyAnswered = false;
@@ -522,9 +521,9 @@ public class AnswerLevelFour extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i = 0; i < answerArray.length - 1; i++) {
+                        for (int i = 0; i < answerArray.length; i++) {
                             TextView tv = findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     } else {
                         alreadyAnswered = false;

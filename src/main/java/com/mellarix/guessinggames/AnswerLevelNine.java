@@ -192,12 +192,11 @@ public class AnswerLevelNine extends Activity {
         if (preferences.getInt(answerString,0) != 0) {
             alreadyAnswered = true;
             disableHintButtons();
-            // The letters are read from index 1 up to length-1. This treats element 0 of the split
-            // result as an empty leading entry.
+            // split("") gives one letter per element, so box i gets answerArray[i].
             String[] answerArray = answerString.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
         }
 
@@ -321,7 +320,7 @@ public class AnswerLevelNine extends Activity {
             int firstLetterId = 0;
             String[] answerArray = answerString.split("");
             TextView tv = (TextView)findViewById(firstLetterId);
-            tv.setText(answerArray[1]);
+            tv.setText(answerArray[0]);
             mPointer = 1;
             editor.putInt("crystals", crystals-1);
             editor.commit();
@@ -348,9 +347,9 @@ public class AnswerLevelNine extends Activity {
             editor.commit();
             crystalsTv.setText(String.valueOf(crystals - 7));
             String[] answerArray = answerString.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
             showFull.setEnabled(false);
             showFull.setImageResource(R.drawable.greynext);
@@ -373,8 +372,8 @@ public class AnswerLevelNine extends Activity {
                 boolean isMatched = false;
                 TextView tv2 = (TextView) findViewById(j);
                 String optionText = tv2.getText().toString();
-                for (int i = 0; i < answerArray.length - 1; i++) {
-                    String answerText = answerArray[i + 1];
+                for (int i = 0; i < answerArray.length; i++) {
+                    String answerText = answerArray[i];
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
                     if (optionText.equals(answerText)) {
                         isMatched = true;
@@ -407,7 +406,7 @@ public class AnswerLevelNine extends Activity {
             TextView tv = (TextView) findViewById(mPointer);
             System.out.println("You just clicked => " + optionView);
             // An empty tile has already been used or removed, so tapping it changes nothing.
-            if (!mChar.equals("") && (mPointer <= answerString.length())) {
+            if (!mChar.equals("") && (mPointer < answerString.length())) {
                 mPointer++;
                 tv.setText(mChar);
                 optionView.setText("");
@@ -542,9 +541,9 @@ public class AnswerLevelNine extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i = 0; i < answerArray.length - 1; i++) {
+                        for (int i = 0; i < answerArray.length; i++) {
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }                    }else{
                         alreadyAnswered = false;
                         enableHintButtons();
@@ -569,9 +568,9 @@ public class AnswerLevelNine extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i = 0; i < answerArray.length - 1; i++) {
+                        for (int i = 0; i < answerArray.length; i++) {
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     }else{
                         alreadyAnswered = false;

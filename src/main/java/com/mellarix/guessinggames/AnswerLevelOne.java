@@ -184,11 +184,11 @@ public class AnswerLevelOne extends Activity {
         if (preferences.getInt(answerString, 0) != 0) {
             alreadyAnswered = true;
             disableHintButtons();
-            // Letters are read from element 1 onward, so box i shows answerArray[i + 1].
+            // split("") gives one letter per element, so box i shows answerArray[i].
             String[] answerArray = answerString.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
         }
     }
@@ -314,7 +314,7 @@ public class AnswerLevelOne extends Activity {
             int ans = 0;
             String[] answerArray = s.split("");
             TextView tv = (TextView) findViewById(ans);
-            tv.setText(answerArray[1]);
+            tv.setText(answerArray[0]);
             mPointer = 1;
             editor.putInt("crystals", crystals - 1);
             editor.commit();
@@ -340,9 +340,9 @@ public class AnswerLevelOne extends Activity {
             editor.commit();
             crystalsTv.setText(String.valueOf(crystals - 7));
             String[] answerArray = s.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
             showFull.setEnabled(false);
             showFull.setImageResource(R.drawable.greynext);
@@ -365,8 +365,8 @@ public class AnswerLevelOne extends Activity {
                 boolean isMatched = false;
                 TextView tv2 = (TextView) findViewById(j);
                 String optionText = tv2.getText().toString();
-                for (int i = 0; i < answerArray.length - 1; i++) {
-                    String answerText = answerArray[i+1];
+                for (int i = 0; i < answerArray.length; i++) {
+                    String answerText = answerArray[i];
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
                     if (optionText.equals(answerText)) {
                         isMatched = true;
@@ -395,7 +395,7 @@ public class AnswerLevelOne extends Activity {
             mp.start();
             String mChar = ll.getText().toString();
             TextView tv = (TextView) findViewById(mPointer);
-            if (!mChar.equals("") && mPointer <= s.length()) {
+            if (!mChar.equals("") && mPointer < s.length()) {
                 mPointer++;
                 tv.setText(mChar);
                 ll.setText("");
@@ -524,9 +524,9 @@ public class AnswerLevelOne extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i = 0; i < answerArray.length - 1; i++) {
+                        for (int i = 0; i < answerArray.length; i++) {
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     } else {
                         alreadyAnswered = false;
@@ -552,9 +552,9 @@ public class AnswerLevelOne extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i = 0; i < answerArray.length - 1; i++) {
+                        for (int i = 0; i < answerArray.length; i++) {
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     } else {
                         alreadyAnswered = false;

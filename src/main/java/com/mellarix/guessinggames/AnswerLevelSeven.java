@@ -227,12 +227,11 @@ public class AnswerLevelSeven extends Activity {
         if (preferences.getInt(answerString,0)!=0){
             alreadyAnswered =true;
             disableHintButtons();
-            // The loop assumes split("") returns an empty first element, so letter k sits at index
-            // k+1 and there are length-1 letters.
+            // split("") gives one letter per element, so letter k sits at index k.
             String[] answerArray = answerString.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
         }
 
@@ -372,7 +371,7 @@ public class AnswerLevelSeven extends Activity {
             TextView tv = findViewById(index);
             // Writes the first letter into box 0, then moves mPointer to 1 so the next pick fills
             // box 1.
-            tv.setText(answerArray[1]);
+            tv.setText(answerArray[0]);
             mPointer = 1;
             editor.putInt("crystals",crystals-1);
             editor.commit();
@@ -401,9 +400,9 @@ public class AnswerLevelSeven extends Activity {
             crystalsTv.setText(String.valueOf(crystals-7));
 
             String[] answerArray = answerString.split("");
-            for (int i =0 ;i<answerArray.length-1;i++){
+            for (int i =0 ;i<answerArray.length;i++){
                 TextView tv = findViewById(i);
-                tv.setText(answerArray[i+1]);
+                tv.setText(answerArray[i]);
             }
             showFull.setEnabled(false);
             showFull.setImageResource(R.drawable.greynext);
@@ -429,8 +428,8 @@ public class AnswerLevelSeven extends Activity {
                 boolean isMatched = false;
                 final TextView tv2 = findViewById(j);
                 String optionText = tv2.getText().toString();
-                for (int i = 0; i < answerArray.length - 1; i++) {
-                    String answerText = answerArray[i + 1];
+                for (int i = 0; i < answerArray.length; i++) {
+                    String answerText = answerArray[i];
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
                     if (optionText.equals(answerText)) {
                         isMatched = true;
@@ -641,9 +640,9 @@ public class AnswerLevelSeven extends Activity {
                         alreadyAnswered =true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i =0 ;i<answerArray.length-1;i++){
+                        for (int i =0 ;i<answerArray.length;i++){
                             TextView tv = findViewById(i);
-                            tv.setText(answerArray[i+1]);
+                            tv.setText(answerArray[i]);
                         }
                     }
 
@@ -682,9 +681,9 @@ public class AnswerLevelSeven extends Activity {
                         alreadyAnswered =true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i =0 ;i<answerArray.length-1;i++){
+                        for (int i =0 ;i<answerArray.length;i++){
                             TextView tv = findViewById(i);
-                            tv.setText(answerArray[i+1]);
+                            tv.setText(answerArray[i]);
                         }
                     }
                     else {

@@ -209,12 +209,11 @@ public class AnswerLevelSix extends Activity {
         if(preferences.getInt(answerString,0) != 0){
             alreadyAnswered = true;
             disableHintButtons();
-            // The letters are read from index 1 up to length-1, so this relies on split("")
-            // placing an empty string at index 0 ahead of the letters.
+            // split("") gives one letter per element, so box i gets answerArray[i].
             String [] answerArray = answerString.split("");
-            for (int i = 0;i<answerArray.length-1;i++){
+            for (int i = 0;i<answerArray.length;i++){
                 TextView tv = (TextView)findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
         }
 
@@ -360,7 +359,7 @@ public class AnswerLevelSix extends Activity {
             TextView tv = (TextView)findViewById(index);
             // Fills box 0 and moves the pointer past it. The letter is not taken from the options,
             // so one spare copy stays there.
-            tv.setText(answerArray[1]);
+            tv.setText(answerArray[0]);
             mPointer = 1;
             editor.putInt("crystals",crystals - 1);
             editor.commit();
@@ -386,9 +385,9 @@ public class AnswerLevelSix extends Activity {
             editor.commit();
             crystalsTv.setText(String.valueOf(crystals - 7));
             String[] answerArray = answerString.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
             showFull.setEnabled(false);
             showFull.setImageResource(R.drawable.greynext);
@@ -411,8 +410,8 @@ public class AnswerLevelSix extends Activity {
                 boolean isMatched = false;
                 TextView tv2 = (TextView) findViewById(j);
                 String optionText = tv2.getText().toString();
-                for (int i = 0; i < answerArray.length-1; i++) {
-                    String answerText = answerArray[i + 1];
+                for (int i = 0; i < answerArray.length; i++) {
+                    String answerText = answerArray[i];
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
                     if (optionText.equals(answerText)) {
                         isMatched = true;
@@ -572,9 +571,9 @@ public class AnswerLevelSix extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String [] answerArray = answerString.split("");
-                        for (int i = 0;i<answerArray.length-1;i++){
+                        for (int i = 0;i<answerArray.length;i++){
                             TextView tv = (TextView)findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     }
                     else{
@@ -606,9 +605,9 @@ public class AnswerLevelSix extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String [] answerArray = answerString.split("");
-                        for (int i = 0;i<answerArray.length-1;i++){
+                        for (int i = 0;i<answerArray.length;i++){
                             TextView tv = (TextView)findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     }
 

@@ -194,13 +194,12 @@ public class AnswerLevelTen extends Activity {
         if (preferences.getInt(answerString, 0) != 0) {
             alreadyAnswered = true;
             disableHintButtons();
-            // The loop assumes split("") yields a leading empty element, so letter i of the answer
-            // sits at index i + 1 and the last usable index is length - 1. Box i was given view id
-            // i, which is how findViewById(i) finds it.
+            // split("") gives one letter per element, so letter i of the answer sits at index i.
+            // Box i was given view id i, which is how findViewById(i) finds it.
             String[] answerArray = answerString.split("");
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
         }
 
@@ -343,11 +342,11 @@ public class AnswerLevelTen extends Activity {
             Random rn = new Random();
 
             int position = 0;
-            // Same layout as elsewhere: the answer's first letter is at index 1 of the split
-            // array, so position 0 reads index position + 1.
+            // Same layout as elsewhere: the answer's first letter is at index 0 of the split
+            // array.
             String[] answerArray = answerString.split("");
             TextView tv = (TextView) findViewById(position);
-            tv.setText(answerArray[position + 1]);
+            tv.setText(answerArray[position]);
             // to increase the ptr or move to next blank
             mPointer = 1;
             // changing the crystal value
@@ -379,9 +378,9 @@ public class AnswerLevelTen extends Activity {
             crystalsTv.setText(String.valueOf(crystals - 7));
             String[] answerArray = answerString.split("");
 
-            for (int i = 0; i < answerArray.length - 1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
 
             showFull.setEnabled(false);
@@ -407,8 +406,8 @@ public class AnswerLevelTen extends Activity {
                 TextView optionView = (TextView) findViewById(j);
                 String optionText = optionView.getText().toString();
 
-                for (int i = 0; i < answerArray.length - 1; i++) {
-                    String answerText = answerArray[i + 1];
+                for (int i = 0; i < answerArray.length; i++) {
+                    String answerText = answerArray[i];
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
                     if (optionText.equals(answerText)) {
                         isMatched = true;
@@ -445,7 +444,7 @@ public class AnswerLevelTen extends Activity {
 
             if (!mChar.equals("")) {
 
-                if (mPointer <= answerString.length()) {
+                if (mPointer < answerString.length()) {
                     mPointer++;
                     tv.setText(mChar);
                     option.setText("");
@@ -583,9 +582,9 @@ public class AnswerLevelTen extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i = 0; i < answerArray.length - 1; i++) {
+                        for (int i = 0; i < answerArray.length; i++) {
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     } else {
                         alreadyAnswered = false;
@@ -616,9 +615,9 @@ public class AnswerLevelTen extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerString.split("");
-                        for (int i = 0; i < answerArray.length - 1; i++) {
+                        for (int i = 0; i < answerArray.length; i++) {
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i + 1]);
+                            tv.setText(answerArray[i]);
                         }
                     } else {
                         alreadyAnswered = false;

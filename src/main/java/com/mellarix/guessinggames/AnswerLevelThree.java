@@ -181,13 +181,12 @@ public class AnswerLevelThree extends Activity {
         if(preferences.getInt(answerStringLevel1, 0) != 0){
             alreadyAnswered = true;
             disableHintButtons();
-            // The loop reads answerArray[i+1] and stops at length-1, so it expects split("") to
-            // give an empty first element, as in ["", "B", "A", "T"] for "BAT". Box i gets letter
-            // i because createBoxes gave the boxes ids 0 to length-1.
+            // split("") gives one letter per element, as in ["B", "A", "T"] for "BAT". Box i gets
+            // letter i because createBoxes gave the boxes ids 0 to length-1.
             String[] answerArray = answerStringLevel1.split("");
-            for(int i=0; i < answerArray.length-1; i++){
+            for(int i=0; i < answerArray.length; i++){
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i+1]);
+                tv.setText(answerArray[i]);
             }
         }
     }
@@ -317,7 +316,7 @@ public class AnswerLevelThree extends Activity {
                 int ans = 0;
                 String[] answerArray = answer.split("");
                 TextView tv = (TextView) findViewById(ans);
-                tv.setText(answerArray[1]);
+                tv.setText(answerArray[0]);
                 mPointer = 1;
                 editor.putInt("crystals", crystals - 1);
                 editor.commit();
@@ -345,9 +344,9 @@ public class AnswerLevelThree extends Activity {
             editor.commit();
             crystalsTv.setText(String.valueOf(crystals - 7));
             String[] answerArray = ans.split("");
-            for(int i=0; i < answerArray.length-1; i++){
+            for(int i=0; i < answerArray.length; i++){
                 TextView tv = (TextView) findViewById(i);
-                tv.setText(answerArray[i+1]);
+                tv.setText(answerArray[i]);
             }
             showFull.setEnabled(false);
             showFull.setImageResource(R.drawable.greynext);
@@ -378,8 +377,8 @@ public class AnswerLevelThree extends Activity {
                 boolean isMatched = false;
                 TextView tv2 = (TextView) findViewById(j);
                 String optionText = tv2.getText().toString();
-                for (int i = 0; i < answerArray.length - 1; i++) {
-                    String answerText = answerArray[i + 1];
+                for (int i = 0; i < answerArray.length; i++) {
+                    String answerText = answerArray[i];
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
                     if (optionText.equals(answerText)) {
                         isMatched = true;
@@ -418,7 +417,7 @@ public class AnswerLevelThree extends Activity {
 
             // Tiles that were emptied, by being placed or by removeWrongs, hold "", so they are
             // ignored here.
-            if (!mChar.equals("") && mPointer <= s.length()) {
+            if (!mChar.equals("") && mPointer < s.length()) {
                 mPointer++;
                 tv.setText(mChar);
                 ll.setText("");
@@ -557,9 +556,9 @@ public class AnswerLevelThree extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerStringLevel1.split("");
-                        for(int i=0; i < answerArray.length-1; i++){
+                        for(int i=0; i < answerArray.length; i++){
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i+1]);
+                            tv.setText(answerArray[i]);
                         }
                     }
                     else{
@@ -588,9 +587,9 @@ public class AnswerLevelThree extends Activity {
                         alreadyAnswered = true;
                         disableHintButtons();
                         String[] answerArray = answerStringLevel1.split("");
-                        for(int i=0; i < answerArray.length-1; i++){
+                        for(int i=0; i < answerArray.length; i++){
                             TextView tv = (TextView) findViewById(i);
-                            tv.setText(answerArray[i+1]);
+                            tv.setText(answerArray[i]);
                         }
                     }
                     else{

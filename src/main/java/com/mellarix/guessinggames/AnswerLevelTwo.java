@@ -243,12 +243,11 @@ public class AnswerLevelTwo extends Activity{
         if (check != 0) {
             alreadyAnswered = true;
             disableHintButtons();
-            // Letters are read from answerArray[i + 1] over length - 1 steps, which relies on
-            // split("") putting an empty string before the first letter.
+            // split("") gives one letter per element, so box i gets answerArray[i].
             String[] answerArray = answerString.split("");
-            for (int i = 0; i < answerArray.length-1; i++) {
+            for (int i = 0; i < answerArray.length; i++) {
                 TextView tv = (TextView) this.findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
         }
     }
@@ -388,7 +387,7 @@ public class AnswerLevelTwo extends Activity{
             // Box 0 gets the first letter. Setting mPointer to 1 makes the next option tap fill
             // box 1.
             TextView tv = (TextView) this.findViewById(ans);
-            tv.setText(answerArray[ans + 1]);
+            tv.setText(answerArray[ans]);
             mPointer = ans + 1;
 
                 editor.putInt("crystals", crystals - 1);
@@ -421,9 +420,9 @@ public class AnswerLevelTwo extends Activity{
             crystalsTv.setText(String.valueOf(crystals - 7));
 
             String[] answerArray = s.split("");
-            for (int i = 0; i < answerArray.length - 1 ; i++) {
+            for (int i = 0; i < answerArray.length ; i++) {
                 TextView tv = (TextView) this.findViewById(i);
-                tv.setText(answerArray[i + 1]);
+                tv.setText(answerArray[i]);
             }
             showFull.setEnabled(false);
             showFull.setImageResource(R.drawable.greynext);
@@ -447,8 +446,8 @@ public class AnswerLevelTwo extends Activity{
 
                 TextView tv2 = (TextView) this.findViewById(optionCounter);
                 String optionText = tv2.getText().toString();
-                for (int i = 0; i < answerArray.length - 1; i++) {
-                    String answerText = answerArray[i + 1];
+                for (int i = 0; i < answerArray.length; i++) {
+                    String answerText = answerArray[i];
                     System.out.println("OptionText => " + optionText + ", answerText=> " + answerText);
                     if (optionText.equals(answerText)) {
                         isMatched = true;
@@ -484,7 +483,7 @@ public class AnswerLevelTwo extends Activity{
             TextView tv = (TextView) findViewById(mPointer);
             System.out.println("You just clicked => " + ll);
             // An empty tile means its letter is already in a box, so the tap is ignored.
-            if (mChar.equals("") ==false && mPointer <= s.length()) {
+            if (mChar.equals("") ==false && mPointer < s.length()) {
                 mPointer++;
                 tv.setText(mChar);
                 ll.setText("");
@@ -628,9 +627,9 @@ public class AnswerLevelTwo extends Activity{
                             alreadyAnswered = true;
                             disableHintButtons();
                             String[] answerArray = answerString.split("");
-                            for (int i = 0; i < answerArray.length-1; i++) {
+                            for (int i = 0; i < answerArray.length; i++) {
                                 TextView tv = (TextView) AnswerLevelTwo.this.findViewById(i);
-                                tv.setText(answerArray[i + 1]);
+                                tv.setText(answerArray[i]);
                             }
                         }
                         else{
@@ -662,9 +661,9 @@ public class AnswerLevelTwo extends Activity{
                             alreadyAnswered = true;
                             disableHintButtons();
                             String[] answerArray = answerString.split("");
-                            for (int i = 0; i < answerArray.length-1; i++) {
+                            for (int i = 0; i < answerArray.length; i++) {
                                 TextView tv = (TextView) AnswerLevelTwo.this.findViewById(i);
-                                tv.setText(answerArray[i + 1]);
+                                tv.setText(answerArray[i]);
                             }
                         }
                         else{

@@ -187,7 +187,7 @@ public class LevelActivity extends Activity {
         identifyLevel9Text.setText("Identify "+level9Number+" more things to unlock");
         identifyLevel10Text.setText("Identify "+level10Number+" more things to unlock");
 
-        // Only levels 2 to 6 are checked here, each showing its own total after the slash.
+        // Levels 2 to 10 are checked here, each showing its own total after the slash.
         if(level2Number <= 0){
             //level2 is unlocked
             identifyLevel2Text.setText(""+preferences.getInt("level2answered", 0) + "/30");
@@ -212,6 +212,26 @@ public class LevelActivity extends Activity {
             //level 6 is unlocked
             identifyLevel6Text.setText(""+preferences.getInt("level6answered", 0) + "/26");
             level6Btn.setVisibility(View.VISIBLE);
+        }
+        if(level7Number <= 0){
+            //level 7 is unlocked
+            identifyLevel7Text.setText(""+preferences.getInt("level7answered", 0) + "/30");
+            level7Btn.setVisibility(View.VISIBLE);
+        }
+        if(level8Number <= 0){
+            //level 8 is unlocked
+            identifyLevel8Text.setText(""+preferences.getInt("level8answered", 0) + "/10");
+            level8Btn.setVisibility(View.VISIBLE);
+        }
+        if(level9Number <= 0){
+            //level 9 is unlocked
+            identifyLevel9Text.setText(""+preferences.getInt("level9answered", 0) + "/10");
+            level9Btn.setVisibility(View.VISIBLE);
+        }
+        if(level10Number <= 0){
+            //level 10 is unlocked
+            identifyLevel10Text.setText(""+preferences.getInt("level10answered", 0) + "/10");
+            level10Btn.setVisibility(View.VISIBLE);
         }
 
     }

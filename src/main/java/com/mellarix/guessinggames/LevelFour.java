@@ -39,7 +39,7 @@ public class LevelFour extends Activity {
             {	"W"	,	"A"	,	"R"	,	"E"	,	"K"	,	"L"	,	"Y"	,	"K"	,	"E"	,	"U"	,	"K"	,	"S"	,	"L"	,	"E"	},
             {	"H"	,	"F"	,	"A"	,	"E"	,	"C"	,	"V"	,	"A"	,	"T"	,	"U"	,	"N"	,	"A"	,	"K"	,	"M"	,	"R"	},
             {	"H"	,	"P"	,	"S"	,	"Y"	,	"C"	,	"M"	,	"R"	,	"E"	,	"L"	,	"I"	,	"A"	,	"E"	,	"M"	,	"E"	},
-            {	"S"	,	"O"	,	"O"	,	"E"	,	"S"	,	"H"	,	"R"	,	"N"	,	"V"	,	"N"	,	"O"	,	"H"	,	"E"	,	"R"	},
+            {	"S"	,	"O"	,	"O"	,	"E"	,	"S"	,	"H"	,	"R"	,	"N"	,	"V"	,	"N"	,	"O"	,	"A"	,	"E"	,	"J"	},
             {	"T"	,	"Y"	,	"R"	,	"M"	,	"I"	,	"P"	,	"S"	,	"A"	,	"S"	,	"O"	,	"R"	,	"B"	,	"N"	,	"G"	},
             {	"H"	,	"B"	,	"P"	,	"R"	,	"A"	,	"T"	,	"E"	,	"P"	,	"Y"	,	"S"	,	"O"	,	"M"	,	"V"	,	"U"	},
             {	"L"	,	"U"	,	"R"	,	"S"	,	"I"	,	"A"	,	"A"	,	"J"	,	"U"	,	"B"	,	"F"	,	"N"	,	"T"	,	"N"	},
@@ -57,7 +57,7 @@ public class LevelFour extends Activity {
             {	"R"	,	"B"	,	"S"	,	"M"	,	"A"	,	"E"	,	"G"	,	"L"	,	"P"	,	"R"	,	"I"	,	"G"	,	"S"	,	"N"	},
             {	"W"	,	"E"	,	"I"	,	"Y"	,	"R"	,	"S"	,	"N"	,	"E"	,	"C"	,	"L"	,	"N"	,	"V"	,	"P"	,	"E"	},
             {	"O"	,	"J"	,	"I"	,	"E"	,	"D"	,	"N"	,	"C"	,	"S"	,	"T"	,	"B"	,	"S"	,	"A"	,	"M"	,	"I"	},
-            {	"R"	,	"E"	,	"D"	,	"L"	,	"D"	,	"E"	,	"F"	,	"K"	,	"U"	,	"I"	,	"Y"	,	"G"	,	"R"	,	"E"	}
+            {	"R"	,	"E"	,	"D"	,	"L"	,	"D"	,	"E"	,	"F"	,	"K"	,	"U"	,	"R"	,	"Y"	,	"G"	,	"R"	,	"E"	}
     };
     String[] myTags = {"NEO",
                         "PINHEAD",

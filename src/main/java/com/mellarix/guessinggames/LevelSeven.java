@@ -32,6 +32,9 @@ public class LevelSeven extends Activity {
 	TextView levelsTitle, crystals;
 	ImageView crystalImg;
 	SharedPreferences preferences;
+	// The answer screen a tap opens and the title; LevelEight, LevelNine and LevelTen set their own.
+	Class<?> answerScreen = AnswerLevelSeven.class;
+	String title = "GUESS THE FOOD";
 
 	/**
 	 * Each row holds 14 letters for the answer at the same index in tags. The row order must match
@@ -113,7 +116,7 @@ public class LevelSeven extends Activity {
 		// With no stored crystal count the bar shows 0.
 		int myCrystals = preferences.getInt("crystals", 0);
 		crystals.setText(String.valueOf(myCrystals));
-		levelsTitle.setText("GUESS THE FOOD");
+		levelsTitle.setText(title);
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		deviceHeight = displayMetrics.heightPixels;
@@ -214,7 +217,7 @@ public class LevelSeven extends Activity {
 						Bundle extras = new Bundle();
 						extras.putParcelable("icon", image);
 						Intent intent = new Intent(LevelSeven.this,
-								AnswerLevelSeven.class);
+								answerScreen);
 						intent.putExtras(extras);
 						intent.putExtra("counter", counterFinal);
 						intent.putExtra("answerStringLevel1",
@@ -292,7 +295,7 @@ public class LevelSeven extends Activity {
 						Bundle extras = new Bundle();
 						extras.putParcelable("icon", image);
 						Intent intent = new Intent(LevelSeven.this,
-								AnswerLevelSeven.class);
+								answerScreen);
 						intent.putExtras(extras);
 						intent.putExtra("counter", counterFinal2);
 						intent.putExtra("answerStringLevel1",
