@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,6 +81,38 @@ public abstract class AppTest {
 
     static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity grid(int level) {
+        return Robolectric.buildActivity((Class<Activity>) LEVELS[level][0]).setup().get();
+    }
+
+    /** A field of a level's grid (myTags, optionsAlphabetsLevel1, myIcons), read as its answer screen reads it. */
+    static Object puzzles(int level, String name) throws Exception {
+        Object grid = ((Class<?>) LEVELS[level][0]).getDeclaredConstructor().newInstance();
+        for (Class<?> type = grid.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(grid);
+            } catch (NoSuchFieldException inSuperclass) {
+                // LevelEight to LevelTen inherit their fields
+            }
+        }
+    }
+
+    /** The cell (icon, then tick) of puzzle i in a grid: row i / 4, place i % 4. */
+    static ViewGroup cell(Activity grid, int i) {
+        ViewGroup rows = grid.findViewById(grid instanceof LevelSix ? R.id.activity_level_one : R.id.activity_level_two);
+        return (ViewGroup) ((ViewGroup) rows.getChildAt(i / 4)).getChildAt(i % 4);
+    }
+
+    /** Opens puzzle i of a level as a user does: its grid, then a tap on its icon. */
+    static Activity openPuzzle(int level, int i) throws Exception {
+        Activity grid = grid(level);
+        click(cell(grid, i).getChildAt(0));
+        return start(nextStarted(grid));
     }
 
     static String text(Activity activity, int id) {
