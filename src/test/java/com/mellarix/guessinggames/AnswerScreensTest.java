@@ -127,8 +127,9 @@ public class AnswerScreensTest extends AppTest {
             assertEquals(10, prefs.getInt("crystals", 0));
 
             hint(answer, R.id.removeWrongs);
+            String[] row = ((String[][]) puzzles(level, "optionsAlphabetsLevel1"))[1];
             for (int id = 100; id < 114; id++) {
-                String tile = ((String[][]) puzzles(level, "optionsAlphabetsLevel1"))[1][id - 100];
+                String tile = row[id - 100];
                 assertEquals(word + " " + tile, word.contains(tile) ? tile : "", text(answer, id));
             }
             assertEquals(7, prefs.getInt("crystals", 0));
