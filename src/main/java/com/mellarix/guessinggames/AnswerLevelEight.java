@@ -245,7 +245,7 @@ public class AnswerLevelEight extends Activity{
 
 
 
-                        if (!alreadyAnswered)
+                        if (!alreadyAnswered && boxView.getId() == mPointer - 1)
                         {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
@@ -287,7 +287,7 @@ public class AnswerLevelEight extends Activity{
                     public void onClick(View v) {
 
 
-                        if (!alreadyAnswered)
+                        if (!alreadyAnswered && boxView.getId() == mPointer - 1)
                         {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
@@ -401,6 +401,11 @@ public class AnswerLevelEight extends Activity{
             Random r = new Random();
             int rInt = 0;
 
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
+
             String[] answerArray = tag.split("");
 
             TextView answerBox = (TextView)findViewById(rInt);
@@ -440,8 +445,8 @@ public class AnswerLevelEight extends Activity{
                 TextView answerBox = (TextView)findViewById(i);
                 answerBox.setText(answerArray[i]);
             }
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
 
 
 
@@ -564,6 +569,8 @@ public class AnswerLevelEight extends Activity{
                             // A correct typed answer earns 2 crystals. Hints cost 1, 3 or 7.
                             editor.putInt("crystals",crystals+2);
                             editor.commit();
+                            alreadyAnswered = true;
+                            disableHintButtons();
 
                             answer = "";
                         } else {
@@ -673,14 +680,15 @@ public class AnswerLevelEight extends Activity{
         @Override
         public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
 
-            // Filling restarts at box 0 for the new puzzle.
+            // Filling restarts at box 0 for the new puzzle, with no placed options.
             mPointer = 0;
+            currentOptionPos.clear();
             if(event2.getX() > event1.getX())
             {
                 try {
-                    // counter changes before the arrays are read. An index past either end throws,
-                    // and the empty catch ignores it.
-                    counter--;
+                    // counter changes before the arrays are read. At the first or last puzzle it
+                    // stays, so that puzzle is rebuilt.
+                    counter = Math.max(counter - 1, 0);
                     //remove buttons in container
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
@@ -721,7 +729,7 @@ public class AnswerLevelEight extends Activity{
             else if(event2.getX() < event1.getX())
             {
                 try {
-                    counter++;
+                    counter = Math.min(counter + 1, LevelEight.myTags.length - 1);
                     //remove buttons in container
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();

@@ -69,7 +69,7 @@ public class AnswerLevelFive extends Activity {
     boolean alreadyAnswered = false;
     /**
      * Stack of option view ids in the order their letters were placed; the last entry is the one
-     * an undo tap refills.
+     * an undo tap on the last filled box refills.
      */
     ArrayList<Integer> currentOptionPos;
 
@@ -247,7 +247,7 @@ public class AnswerLevelFive extends Activity {
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && ll.getId() == mPointer - 1) {
 
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
@@ -276,7 +276,7 @@ public class AnswerLevelFive extends Activity {
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && ll.getId() == mPointer - 1) {
 
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
@@ -376,6 +376,11 @@ public class AnswerLevelFive extends Activity {
 
             int firstBoxId = 0;
 
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
+
             String[] answerArray = answerString.split("");
 
             TextView tv = (TextView) findViewById(firstBoxId);
@@ -418,8 +423,8 @@ public class AnswerLevelFive extends Activity {
                 tv.setText(answerArray[i]);
             }
 
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
         }
         else{
             Toast.makeText(AnswerLevelFive.this,"You do not have enough crystals!",Toast.LENGTH_SHORT).show();
@@ -471,6 +476,7 @@ public class AnswerLevelFive extends Activity {
             editor.putInt("crystals", crystals - 3);
             editor.commit();
 
+            removeWrongsImg.setEnabled(false);
             removeWrongsImg.setImageResource(R.drawable.greyboom);
 
         }
@@ -521,6 +527,8 @@ public class AnswerLevelFive extends Activity {
                         crystalsTv.setText(String.valueOf(crystals + 2));
                         editor.putInt("crystals", crystals + 2);
                         editor.commit();
+                        alreadyAnswered = true;
+                        disableHintButtons();
                         // answer is a field, so it is reset after every check, right or wrong, so
                         // the next full attempt starts empty.
                         answer = "";
@@ -614,20 +622,21 @@ public class AnswerLevelFive extends Activity {
 
     /**
      * A fling to the right loads the previous puzzle (counter-1), a fling to the left the next one
-     * (counter+1).
+     * (counter+1). At the first or last puzzle the counter stays and that puzzle is rebuilt.
      */
     class MyGestureListener extends GestureDetector.SimpleOnGestureListener{
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
-            // Reset first so the rebuilt boxes are filled from position 0.
+            // Reset first so the rebuilt boxes are filled from position 0 with no placed options.
             mPointer = 0;
+            currentOptionPos.clear();
 
             if (e2.getX() > e1.getX()){
                 try {
 
-                    counter--;
+                    counter = Math.max(counter - 1, 0);
                     // All four rows are emptied before rebuilding because new boxes and options
                     // reuse the same ids 0.. and 100..113.
                     boxContainer1.removeAllViews();
@@ -668,7 +677,7 @@ public class AnswerLevelFive extends Activity {
 
                 try {
 
-                    counter++;
+                    counter = Math.min(counter + 1, levelFive.myTags.length - 1);
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();

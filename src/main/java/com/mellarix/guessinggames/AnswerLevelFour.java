@@ -184,7 +184,7 @@ public class AnswerLevelFour extends Activity {
                 box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && box.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -192,9 +192,9 @@ public class AnswerLevelFour extends Activity {
                                 }
                             });
                             try {
-                                // This undoes the most recent placement. The tapped box's text
-                                // goes back to the option slot that was filled last, then the
-                                // tapped box is cleared and mPointer steps back one. With nothing
+                                // Tapping the last filled box undoes the most recent placement. Its
+                                // text goes back to the option slot that was filled last, then the
+                                // box is cleared and mPointer steps back one. With nothing
                                 // placed, get(-1) throws and the catch turns the tap into a no-op.
                                 TextView textView = findViewById(currentOptionPos.get(currentOptionPos.size() - 1));
                                 textView.setText(box.getText().toString());
@@ -212,7 +212,7 @@ public class AnswerLevelFour extends Activity {
                 box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && box.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -286,6 +286,10 @@ public class AnswerLevelFour extends Activity {
         if (crystals >= 1) {
             Random random = new Random();
             int position = 0;
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
             String[] answerArray = correctAnswer.split("");
             TextView tv = findViewById(position);
             tv.setText(answerArray[0]);
@@ -317,8 +321,8 @@ public class AnswerLevelFour extends Activity {
                 TextView tv = findViewById(i);
                 tv.setText(answerArray[i]);
             }
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
         } else {
             Toast.makeText(this, "You do not have enough crystals!", Toast.LENGTH_SHORT).show();
         }
@@ -352,6 +356,7 @@ public class AnswerLevelFour extends Activity {
             crystalsTv.setText(String.valueOf(crystals - 3));
             editor.putInt("crystals", crystals - 3);
             editor.commit();
+            removeWrongsImg.setEnabled(false);
             removeWrongsImg.setImageResource(R.drawable.greyboom);
         } else {
             Toast.makeText(this, "You do not have enough crystals!", Toast.LENGTH_SHORT).show();
@@ -398,6 +403,8 @@ public class AnswerLevelFour extends Activity {
                         crystalsTv.setText(String.valueOf(crystals + 2));
                         editor.putInt("crystals", crystals + 2);
                         editor.commit();
+                        alreadyAnswered = true;
+                        disableHintButtons();
                         answer = "";
                     } else {
                         Toast.makeText(AnswerLevelFour.this, "Wrong Answer!", Toast.LENGTH_SHORT).show();
@@ -469,13 +476,14 @@ public class AnswerLevelFour extends Activity {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             // Each fling rebuilds the boxes from empty, so the fill position goes back to the
-            // first box.
+            // first box and no option slot stays used.
             mPointer = 0;
-            // Swiping right goes to the previous puzzle and swiping left goes to the next. Moving
-            // past either end of the arrays makes the index throw, and the catch ignores it.
+            currentOptionPos.clear();
+            // Swiping right goes to the previous puzzle and swiping left goes to the next. At either
+            // end of the arrays the counter stays, so that puzzle is rebuilt.
             if (e2.getX() > e1.getX()) {
                 try {
-                    counter--;
+                    counter = Math.max(counter - 1, 0);
                     // The old boxes and options must be removed before new ones are made.
                     // Otherwise the ids 0.. and 100..113 would be repeated in the layout, and
                     // findViewById would return the stale views.
@@ -506,7 +514,7 @@ public class AnswerLevelFour extends Activity {
                 }
             } else if (e2.getX() < e1.getX()) {
                 try {
-                    counter++;
+                    counter = Math.min(counter + 1, levelFour.myTags.length - 1);
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();

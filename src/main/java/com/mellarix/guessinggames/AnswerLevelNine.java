@@ -60,8 +60,8 @@ public class AnswerLevelNine extends Activity {
     LevelActivity levelActivity;
     ImageView crystalImg;
     /**
-     * Stack of tile ids in the order their letters were placed, so a box tap can return the most
-     * recent letter to its tile.
+     * Stack of tile ids in the order their letters were placed, so a tap on the last filled box can
+     * return the most recent letter to its tile.
      */
     ArrayList<Integer> currentOptionPos;
     boolean alreadyAnswered = false;
@@ -214,7 +214,7 @@ public class AnswerLevelNine extends Activity {
                 boxView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(!alreadyAnswered) {
+                        if(!alreadyAnswered && boxView.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
@@ -239,7 +239,7 @@ public class AnswerLevelNine extends Activity {
                 boxView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(!alreadyAnswered) {
+                        if(!alreadyAnswered && boxView.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
@@ -318,6 +318,10 @@ public class AnswerLevelNine extends Activity {
         if(crystals >= 1){
             Random r = new Random();
             int firstLetterId = 0;
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
             String[] answerArray = answerString.split("");
             TextView tv = (TextView)findViewById(firstLetterId);
             tv.setText(answerArray[0]);
@@ -351,8 +355,8 @@ public class AnswerLevelNine extends Activity {
                 TextView tv = (TextView) findViewById(i);
                 tv.setText(answerArray[i]);
             }
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
         }else{
             Toast.makeText(AnswerLevelNine.this, "You do not have enough crystals!", Toast.LENGTH_SHORT).show();
         }
@@ -386,6 +390,7 @@ public class AnswerLevelNine extends Activity {
             crystalsTv.setText(String.valueOf(crystals - 3));
             editor.putInt("crystals", crystals - 3);
             editor.commit();
+            removeWrongsImg.setEnabled(false);
             removeWrongsImg.setImageResource(R.drawable.greyboom);
         }else{
             Toast.makeText(AnswerLevelNine.this, "You do not have enough crystals!", Toast.LENGTH_SHORT).show();
@@ -430,6 +435,8 @@ public class AnswerLevelNine extends Activity {
                         crystalsTv.setText(String.valueOf(crystals + 2));
                         editor.putInt("crystals", crystals + 2);
                         editor.commit();
+                        alreadyAnswered = true;
+                        disableHintButtons();
                         // answer is a field, so it must be cleared after each check or the next
                         // attempt would be appended to the old text.
                         answer = "";
@@ -507,7 +514,8 @@ public class AnswerLevelNine extends Activity {
 
     /**
      * A fling moves between questions of the level. A right swipe goes to the previous index and a
-     * left swipe to the next. Both rebuild all boxes and tiles from LevelNine's arrays.
+     * left swipe to the next. Both rebuild all boxes and tiles from LevelNine's arrays; at the first
+     * or last question the index stays.
      */
     class MyGestureListener extends
             GestureDetector.SimpleOnGestureListener {
@@ -515,11 +523,12 @@ public class AnswerLevelNine extends Activity {
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             // check the swipe
             mPointer = 0;
+            currentOptionPos.clear();
             // Only the horizontal direction is compared. A fling with equal start and end X
-            // changes nothing except resetting mPointer.
+            // changes nothing except resetting mPointer and the placed tiles.
             if (e2.getX() > e1.getX()) { //Perform the right swipe here
                 try{
-                    counter--;
+                    counter = Math.max(counter - 1, 0);
 
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
@@ -551,7 +560,7 @@ public class AnswerLevelNine extends Activity {
                     }catch (Exception exception){}
             }else if (e2.getX() < e1.getX()) { //Perform the left swipe here
                 try{
-                    counter++;
+                    counter = Math.min(counter + 1, LevelNine.myTags.length - 1);
 
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();

@@ -61,8 +61,8 @@ public class AnswerLevelOne extends Activity {
     boolean alreadyAnswered = false;
     MediaPlayer mp, correct;
     /**
-     * Stack of option tile ids in the order their letters were placed. Tapping an answer box pops
-     * the most recent one.
+     * Stack of option tile ids in the order their letters were placed. Tapping the last filled box
+     * pops the most recent one.
      */
     ArrayList<Integer> currentOptionPos;
 
@@ -206,15 +206,16 @@ public class AnswerLevelOne extends Activity {
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && ll.getId() == mPointer - 1) {
                             AnswerLevelOne.this.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
                                     mediaPlayer.start();
                                 }
                             });
-                            // Moves the box's letter back to the most recently used option tile
-                            // and steps mPointer back by one. When nothing has been placed,
+                            // Only the last filled box answers: its letter goes back to the most
+                            // recently used option tile and mPointer steps back by one. When nothing
+                            // has been placed,
                             // get(-1) throws and the catch turns the tap into a no-op.
                             try {
                                 TextView textView = (TextView) findViewById(currentOptionPos.get(currentOptionPos.size() - 1));
@@ -235,7 +236,7 @@ public class AnswerLevelOne extends Activity {
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && ll.getId() == mPointer - 1) {
                             AnswerLevelOne.this.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -312,6 +313,10 @@ public class AnswerLevelOne extends Activity {
         if (crystals >= 1) {
             new Random();
             int ans = 0;
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
             String[] answerArray = s.split("");
             TextView tv = (TextView) findViewById(ans);
             tv.setText(answerArray[0]);
@@ -344,8 +349,8 @@ public class AnswerLevelOne extends Activity {
                 TextView tv = (TextView) findViewById(i);
                 tv.setText(answerArray[i]);
             }
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
         } else {
             Toast.makeText(AnswerLevelOne.this, "You do not have enough crystals!", Toast.LENGTH_SHORT).show();
         }
@@ -420,6 +425,8 @@ public class AnswerLevelOne extends Activity {
                         crystalsTv.setText(String.valueOf(crystals + 2));
                         editor.putInt("crystals", crystals + 2);
                         editor.commit();
+                        alreadyAnswered = true;
+                        disableHintButtons();
                         answer = "";
                     } else {
                         Toast.makeText(AnswerLevelOne.this, "Wrong Answer!", Toast.LENGTH_SHORT).show();
@@ -502,12 +509,15 @@ public class AnswerLevelOne extends Activity {
     class MyGestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            // Any fling, even one with no horizontal movement, resets the box pointer.
+            // Any fling, even one with no horizontal movement, resets the box pointer and the
+            // stack of placed tiles. At the first or last puzzle the counter stays, so that puzzle
+            // is rebuilt.
             mPointer = 0;
+            currentOptionPos.clear();
             if (e2.getX() > e1.getX()) {
                 // Any exception raised while rebuilding the puzzle is swallowed by this catch.
                 try {
-                    counter--;
+                    counter = Math.max(counter - 1, 0);
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();
@@ -537,7 +547,7 @@ public class AnswerLevelOne extends Activity {
                 }
             } else if (e2.getX() < e1.getX()) {
                 try {
-                    counter++;
+                    counter = Math.min(counter + 1, levelOne.myTags.length - 1);
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();

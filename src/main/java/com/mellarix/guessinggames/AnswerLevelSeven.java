@@ -60,8 +60,8 @@ public class AnswerLevelSeven extends Activity {
     int deviceHeight;
 
     /**
-     * Stack of option tile ids, in the order their letters were moved into boxes. Tapping a box
-     * hands its letter back to the tile on top of this stack.
+     * Stack of option tile ids, in the order their letters were moved into boxes. Tapping the last
+     * filled box hands its letter back to the tile on top of this stack.
      */
     ArrayList<Integer> currentOptionPos;
     GestureDetectorCompat gestureObject;
@@ -250,7 +250,7 @@ public class AnswerLevelSeven extends Activity {
                 box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && box.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
@@ -258,7 +258,7 @@ public class AnswerLevelSeven extends Activity {
                                 }
                             });
 
-                            // The top stack id is used no matter which box is tapped. On an empty
+                            // Only the last filled box takes the top stack id. On an empty
                             // stack, get(-1) throws and the catch leaves everything unchanged.
                             try {
                                 TextView textView =findViewById(currentOptionPos.get(currentOptionPos.size()-1));
@@ -280,7 +280,7 @@ public class AnswerLevelSeven extends Activity {
                 box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && box.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
@@ -367,6 +367,10 @@ public class AnswerLevelSeven extends Activity {
             Random rand = new Random();
 
             int index = 0;
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
             String[] answerArray = answerString.split("");
             TextView tv = findViewById(index);
             // Writes the first letter into box 0, then moves mPointer to 1 so the next pick fills
@@ -404,8 +408,8 @@ public class AnswerLevelSeven extends Activity {
                 TextView tv = findViewById(i);
                 tv.setText(answerArray[i]);
             }
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
 
         }
         else {
@@ -444,6 +448,7 @@ public class AnswerLevelSeven extends Activity {
             crystalsTv.setText(String.valueOf(crystals - 3));
             editor.putInt("crystals", crystals - 3);
             editor.commit();
+            removeWrongsImg.setEnabled(false);
             removeWrongsImg.setImageResource(R.drawable.greyboom);
         }
         else {
@@ -493,6 +498,8 @@ public class AnswerLevelSeven extends Activity {
                         crystalsTv.setText(String.valueOf(crystals + 2));
                         editor.putInt("crystals", crystals + 2);
                         editor.commit();
+                        alreadyAnswered = true;
+                        disableHintButtons();
                         answer = "";
 
                     } else {
@@ -612,14 +619,15 @@ public class AnswerLevelSeven extends Activity {
     class MyGestureListener extends GestureDetector.SimpleOnGestureListener{
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            // The new answer starts filling from box 0.
+            // The new answer starts filling from box 0, with no placed tiles.
             mPointer = 0;
+            currentOptionPos.clear();
             if (e2.getX() > e1.getX()) {
 
                 try {
-                    // The counter changes before the arrays are read. An index outside myTags
-                    // throws, and the catch skips the rest of the block.
-                    counter--;
+                    // The counter changes before the arrays are read. At the first or last picture
+                    // it stays, so that picture is rebuilt.
+                    counter = Math.max(counter - 1, 0);
                     // Old boxes and tiles must be removed first, because the new ones reuse ids
                     // 0..n and 100..113 and findViewById would otherwise find the old views.
                     boxContainer1.removeAllViews();
@@ -659,7 +667,7 @@ public class AnswerLevelSeven extends Activity {
             else if (e2.getX() < e1.getX()) {
 
                 try{
-                    counter++;
+                    counter = Math.min(counter + 1, LevelSeven.myTags.length - 1);
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();

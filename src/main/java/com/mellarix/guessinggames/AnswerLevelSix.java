@@ -63,8 +63,8 @@ public class AnswerLevelSix extends Activity {
     TextView levelsTitle,crystalsTv;
     MediaPlayer mp,correct;
     /**
-     * Stack of the option ids used to fill boxes, most recent last. Tapping a box returns its
-     * letter to the id on top.
+     * Stack of the option ids used to fill boxes, most recent last. Tapping the last filled box
+     * returns its letter to the id on top.
      */
     ArrayList<Integer> currentOptionPos;
     GestureDetectorCompat gestureObject;
@@ -237,7 +237,7 @@ public class AnswerLevelSix extends Activity {
                 box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(!alreadyAnswered){
+                        if(!alreadyAnswered && box.getId() == mPointer - 1){
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
@@ -251,7 +251,7 @@ public class AnswerLevelSix extends Activity {
                                 TextView textView = (TextView) findViewById(currentOptionPos.get(currentOptionPos.size()-1));
                                 textView.setText(box.getText().toString());
                                 box.setText("");
-                                // The tapped box's letter goes back to the most recently used
+                                // The last filled box's letter goes back to the most recently used
                                 // option, whichever box was tapped.
                                 currentOptionPos.remove(currentOptionPos.size()-1);
                                 mPointer--;
@@ -270,7 +270,7 @@ public class AnswerLevelSix extends Activity {
                 box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(!alreadyAnswered){
+                        if(!alreadyAnswered && box.getId() == mPointer - 1){
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
@@ -355,6 +355,10 @@ public class AnswerLevelSix extends Activity {
         if(crystals >= 1){
             Random ran = new Random();
             int index = 0;
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
             String[] answerArray = answerString.split("");
             TextView tv = (TextView)findViewById(index);
             // Fills box 0 and moves the pointer past it. The letter is not taken from the options,
@@ -389,8 +393,8 @@ public class AnswerLevelSix extends Activity {
                 TextView tv = (TextView) findViewById(i);
                 tv.setText(answerArray[i]);
             }
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
         }
         else{
             Toast.makeText(this, "You do not have enough crystals!", Toast.LENGTH_SHORT).show();
@@ -424,6 +428,7 @@ public class AnswerLevelSix extends Activity {
             crystalsTv.setText(String.valueOf(crystals - 3));
             editor.putInt("crystals", crystals - 3);
             editor.commit();
+            removeWrongsImg.setEnabled(false);
             removeWrongsImg.setImageResource(R.drawable.greyboom);
         }
         else{
@@ -469,6 +474,8 @@ public class AnswerLevelSix extends Activity {
                         crystalsTv.setText(String.valueOf(crystals+2));
                         editor.putInt("crystals",crystals+2);
                         editor.commit();
+                        alreadyAnswered = true;
+                        disableHintButtons();
                         answer = "";
                     }
                     else{
@@ -543,15 +550,16 @@ public class AnswerLevelSix extends Activity {
     class MyGestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onFling(MotionEvent event1, MotionEvent event2, final float velocityX, float velocityY) {
-            // The new puzzle's boxes are filled from the first one.
+            // The new puzzle's boxes are filled from the first one, with no placed options.
             mPointer = 0;
+            currentOptionPos.clear();
 
             // Swiping right goes to the previous puzzle and swiping left to the next. A fling with
             // no horizontal movement does nothing else.
             if(event2.getX() > event1.getX()){
                 try{
 
-                    counter -= 1;
+                    counter = Math.max(counter - 1, 0);
 
                     // All four rows are emptied before rebuilding because the new views reuse the
                     // same ids. Old views left in place would be found first by findViewById.
@@ -559,8 +567,7 @@ public class AnswerLevelSix extends Activity {
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();
                     optionContainer2.removeAllViews();
-                    // An index past either end of the arrays throws here, and the catch below
-                    // swallows it.
+                    // At the first or last puzzle the counter stays, so that puzzle is rebuilt.
                     String answerString = LevelSix.myTags[counter];
                     String [] optionsAlphabets = LevelSix.optionsAlphabetsLevel1[counter];
                     createBoxes(answerString);
@@ -588,7 +595,7 @@ public class AnswerLevelSix extends Activity {
             } else if(event2.getX() < event1.getX()){
                 try{
 
-                    counter += 1;
+                    counter = Math.min(counter + 1, LevelSix.myTags.length - 1);
 
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();

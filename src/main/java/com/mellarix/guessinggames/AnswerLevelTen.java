@@ -222,7 +222,7 @@ public class AnswerLevelTen extends Activity {
                 box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && box.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -231,7 +231,7 @@ public class AnswerLevelTen extends Activity {
                             });
                             try {
                                 // currentOptionPos is a stack of the option ids used, in fill
-                                // order. Clicking any box puts that box's letter back into the
+                                // order. Clicking the last filled box puts its letter back into the
                                 // most recently used option and steps mPointer back by one. When
                                 // the stack is empty, get(-1) throws and the catch makes the click
                                 // do nothing.
@@ -257,7 +257,7 @@ public class AnswerLevelTen extends Activity {
                 box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && box.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -344,6 +344,10 @@ public class AnswerLevelTen extends Activity {
             int position = 0;
             // Same layout as elsewhere: the answer's first letter is at index 0 of the split
             // array.
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
             String[] answerArray = answerString.split("");
             TextView tv = (TextView) findViewById(position);
             tv.setText(answerArray[position]);
@@ -383,8 +387,8 @@ public class AnswerLevelTen extends Activity {
                 tv.setText(answerArray[i]);
             }
 
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
         } else {
             Toast.makeText(this, "You do not have enough crystals!", Toast.LENGTH_SHORT).show();
         }
@@ -423,6 +427,7 @@ public class AnswerLevelTen extends Activity {
             // decreasing crystals of user by 3
             editor.putInt("crystals", crystals - 3);
             editor.commit();
+            removeWrongsImg.setEnabled(false);
             removeWrongsImg.setImageResource(R.drawable.greyboom);
         } else {
             Toast.makeText(this, "You do not have enough crystals!", Toast.LENGTH_SHORT).show();
@@ -471,6 +476,8 @@ public class AnswerLevelTen extends Activity {
                             crystalsTv.setText(String.valueOf(crystals + 2));
                             editor.putInt("crystals", crystals + 2);
                             editor.commit();
+                            alreadyAnswered = true;
+                            disableHintButtons();
                             answer = "";
                         } else {
                             Toast.makeText(this, "Wrong Answer!", Toast.LENGTH_SHORT).show();
@@ -551,14 +558,15 @@ public class AnswerLevelTen extends Activity {
 
         @Override
         public boolean onFling(MotionEvent downE, MotionEvent moveE, float velocityX, float velocityY) {
-            // A new answer starts empty, so typing begins again at box 0.
+            // A new answer starts empty, so typing begins again at box 0 with no placed options.
             mPointer = 0;
+            currentOptionPos.clear();
             // Swiping right (ending further right than it started) goes to the previous answer,
-            // and swiping left goes to the next. Stepping past either end of the arrays throws
-            // inside the try, and the exception is ignored.
+            // and swiping left goes to the next. At either end of the arrays the counter stays, so
+            // that answer is rebuilt.
             if (moveE.getX() > downE.getX()) {
                 try {
-                    counter--;
+                    counter = Math.max(counter - 1, 0);
                     // Old boxes and options must be removed before new ones are created. Otherwise
                     // the ids 0.. and 100..113 would be duplicated and findViewById would return
                     // the old views.
@@ -596,7 +604,7 @@ public class AnswerLevelTen extends Activity {
             } else if (moveE.getX() < downE.getX()) {
 
                 try {
-                    counter++;
+                    counter = Math.min(counter + 1, LevelTen.myTags.length - 1);
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();

@@ -202,15 +202,15 @@ public class AnswerLevelThree extends Activity {
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && ll.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 public void onPrepared(MediaPlayer mp) {
                                     mp.start();
                                 }
                             });
                             try {
-                                // This pops the id of the last tile that was placed and puts the
-                                // clicked box's letter back on it. With nothing placed, get(-1)
+                                // Only the last filled box answers. This pops the id of the last
+                                // tile that was placed and puts the box's letter back on it. With nothing placed, get(-1)
                                 // throws and the catch leaves everything unchanged.
                                 TextView textView = (TextView) findViewById(currentOptionPos.get(currentOptionPos.size() - 1));
                                 textView.setText(ll.getText().toString());
@@ -230,7 +230,7 @@ public class AnswerLevelThree extends Activity {
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!alreadyAnswered) {
+                        if (!alreadyAnswered && ll.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 public void onPrepared(MediaPlayer mp) {
                                     mp.start();
@@ -314,6 +314,10 @@ public class AnswerLevelThree extends Activity {
             if(crystals >= 1) {
                 Random rand = new Random();
                 int ans = 0;
+                // Letters already placed go back to their tiles, so the hint overwrites none of them.
+                for (int i = mPointer - 1; i >= 0; i--) {
+                    findViewById(i).performClick();
+                }
                 String[] answerArray = answer.split("");
                 TextView tv = (TextView) findViewById(ans);
                 tv.setText(answerArray[0]);
@@ -348,8 +352,8 @@ public class AnswerLevelThree extends Activity {
                 TextView tv = (TextView) findViewById(i);
                 tv.setText(answerArray[i]);
             }
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
         }
         else{
 
@@ -394,6 +398,7 @@ public class AnswerLevelThree extends Activity {
             crystalsTv.setText(String.valueOf(crystals - 3));
             editor.putInt("crystals", crystals - 3);
             editor.commit();
+            removeWrongsImg.setEnabled(false);
             removeWrongsImg.setImageResource(R.drawable.greyboom);
         }
         else{
@@ -446,6 +451,8 @@ public class AnswerLevelThree extends Activity {
                         crystalsTv.setText(String.valueOf(crystals+2));
                         editor.putInt("crystals", crystals+2);
                         editor.commit();
+                        alreadyAnswered = true;
+                        disableHintButtons();
                         answer="";
                     }
                     else{
@@ -532,15 +539,17 @@ public class AnswerLevelThree extends Activity {
 
     class MyGestureListener extends GestureDetector.SimpleOnGestureListener {
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            // A new puzzle starts with empty boxes, so the box pointer goes back to 0.
+            // A new puzzle starts with empty boxes, so the box pointer goes back to 0 and no tile
+            // stays placed.
             mPointer = 0;
-            // A rightward fling goes to the previous puzzle and a leftward one to the next. An
-            // index outside the arrays throws inside the try and is swallowed.
+            currentOptionPos.clear();
+            // A rightward fling goes to the previous puzzle and a leftward one to the next. At the
+            // first or last puzzle the counter stays, so that puzzle is rebuilt.
             if(e2.getX() > e1.getX()){
                 try{
                     // All four containers are emptied before the views are rebuilt, so the reused
                     // ids 0.. and 100..113 each belong to a single view.
-                    counter -= 1;
+                    counter = Math.max(counter - 1, 0);
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();
@@ -572,7 +581,7 @@ public class AnswerLevelThree extends Activity {
             }
             else if(e2.getX() < e1.getX()){
                 try{
-                counter += 1;
+                counter = Math.min(counter + 1, levelThree.myTags.length - 1);
                     boxContainer1.removeAllViews();
                     boxContainer2.removeAllViews();
                     optionContainer1.removeAllViews();

@@ -48,8 +48,8 @@ public class AnswerLevelTwo extends Activity{
     int mPointer=0;
     String answer="";
     /**
-     * Option tile ids in the order their letters were placed; a box tap returns a letter to the
-     * last one added.
+     * Option tile ids in the order their letters were placed; a tap on the last filled box returns
+     * its letter to the last one added.
      */
     ArrayList<Integer> currentOptionPos;
     MediaPlayer mp,correct;
@@ -264,7 +264,7 @@ public class AnswerLevelTwo extends Activity{
                 ll.setOnClickListener(new TextView.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (alreadyAnswered != true) {
+                        if (alreadyAnswered != true && ll.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
@@ -274,7 +274,7 @@ public class AnswerLevelTwo extends Activity{
                             // With nothing placed, get(-1) throws and the catch makes the tap do
                             // nothing.
                             try {
-                                // Puts the tapped box's letter back on the most recently used
+                                // Puts the last filled box's letter back on the most recently used
                                 // option tile and drops that tile from the list.
                                 TextView tv = (TextView) findViewById(currentOptionPos.get(currentOptionPos.size() - 1));
 
@@ -300,7 +300,7 @@ public class AnswerLevelTwo extends Activity{
                 ll.setOnClickListener(new TextView.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (alreadyAnswered != true) {
+                        if (alreadyAnswered != true && ll.getId() == mPointer - 1) {
                             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
@@ -383,6 +383,10 @@ public class AnswerLevelTwo extends Activity{
             Random r = new Random();
 
             int ans = 0;
+            // Letters already placed go back to their tiles, so the hint overwrites none of them.
+            for (int i = mPointer - 1; i >= 0; i--) {
+                findViewById(i).performClick();
+            }
             String answerArray[] = s.split("");
             // Box 0 gets the first letter. Setting mPointer to 1 makes the next option tap fill
             // box 1.
@@ -424,8 +428,8 @@ public class AnswerLevelTwo extends Activity{
                 TextView tv = (TextView) this.findViewById(i);
                 tv.setText(answerArray[i]);
             }
-            showFull.setEnabled(false);
-            showFull.setImageResource(R.drawable.greynext);
+            alreadyAnswered = true;
+            disableHintButtons();
 
         }
         else{
@@ -462,6 +466,7 @@ public class AnswerLevelTwo extends Activity{
             crystalsTv.setText(String.valueOf(crystals - 3));
             editor.putInt("crystals", crystals - 3);
             editor.commit();
+            removeWrongsImg.setEnabled(false);
             removeWrongsImg.setImageResource(R.drawable.greyboom);
         }
         else {
@@ -518,6 +523,8 @@ public class AnswerLevelTwo extends Activity{
                         crystalsTv.setText(String.valueOf(crystals + 2));
                         editor.putInt("crystals", crystals + 2);
                         editor.commit();
+                        alreadyAnswered = true;
+                        disableHintButtons();
                         answer = "";
 
                     } else {
@@ -604,18 +611,19 @@ public class AnswerLevelTwo extends Activity{
 
         @Override
         public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
-            // The new question's boxes start empty, so filling restarts at box 0.
+            // The new question's boxes start empty, so filling restarts at box 0 with no placed
+            // tiles.
             mPointer=0;
+            currentOptionPos.clear();
                 // Finger moving right means the previous question.
                 if(event2.getX()>event1.getX()){
                     try{
-                        counter--;
+                        counter = Math.max(counter - 1, 0);
                         boxContainer1.removeAllViews();
                         boxContainer2.removeAllViews();
                         optionContainer1.removeAllViews();
                         optionContainer2.removeAllViews();
-                        // Reading an index past either end of the arrays throws, and the catch
-                        // ignores it.
+                        // At the first question the counter stays, so that question is rebuilt.
                         String answerString =  levelTwo.myTags[counter];
                         String[] optionsAlphabets = levelTwo.optionsAlphabetsLevel1[counter];
                         createBoxes(answerString);
@@ -642,7 +650,7 @@ public class AnswerLevelTwo extends Activity{
                 }
                 else if(event2.getX()<event1.getX()){
                     try{
-                        counter++;
+                        counter = Math.min(counter + 1, levelTwo.myTags.length - 1);
                         boxContainer1.removeAllViews();
                         boxContainer2.removeAllViews();
                         optionContainer1.removeAllViews();

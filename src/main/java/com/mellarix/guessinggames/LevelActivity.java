@@ -73,8 +73,8 @@ public class LevelActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        // The ad starts loading now and is only shown later, from the listener set by the level
-        // and Back handlers.
+        // The ad starts loading now and is only shown later by the level and Back handlers: at
+        // once if it has loaded, else from the listener that they set.
         ad.loadAd(adRequest);
 
         level1Answered = (TextView) findViewById(R.id.level1Text);
@@ -278,8 +278,12 @@ public class LevelActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event){
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            // Each setAdListener call replaces the earlier listener; the ad is shown from
+            // A load that has already finished fires no onAdLoaded, so that ad is shown at once.
+            // Each setAdListener call replaces the earlier listener; otherwise the ad is shown from
             // onAdLoaded, when the load started in onCreate reports that it has finished.
+            if (ad.isLoaded()) {
+                ad.show();
+            }
             ad.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -301,10 +305,13 @@ public class LevelActivity extends Activity {
 
     /**
      * Click handler for the level 1 button; all level handlers below follow the same pattern of
-     * setting the ad listener and then starting that level's activity.
+     * showing a loaded ad or setting the ad listener, and then starting that level's activity.
      */
     public void levelone(View view){
 
+        if (ad.isLoaded()) {
+            ad.show();
+        }
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -318,6 +325,9 @@ public class LevelActivity extends Activity {
     }
     public void leveltwo(View view){
 
+            if (ad.isLoaded()) {
+                ad.show();
+            }
             ad.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -330,6 +340,9 @@ public class LevelActivity extends Activity {
             startActivity(intent);
     }
     public void levelthree(View view){
+            if (ad.isLoaded()) {
+                ad.show();
+            }
             ad.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -343,6 +356,9 @@ public class LevelActivity extends Activity {
 
     }
     public void levelfour(View view){
+        if (ad.isLoaded()) {
+            ad.show();
+        }
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -355,6 +371,9 @@ public class LevelActivity extends Activity {
         startActivity(intent);
     }
     public void levelfive(View view){
+        if (ad.isLoaded()) {
+            ad.show();
+        }
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -367,6 +386,9 @@ public class LevelActivity extends Activity {
         startActivity(intent);
     }
     public void levelsix(View view){
+        if (ad.isLoaded()) {
+            ad.show();
+        }
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -380,6 +402,9 @@ public class LevelActivity extends Activity {
     }
 
     public void levelseven(View view){
+        if (ad.isLoaded()) {
+            ad.show();
+        }
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -393,6 +418,9 @@ public class LevelActivity extends Activity {
     }
 
     public void leveleight(View view){
+        if (ad.isLoaded()) {
+            ad.show();
+        }
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -406,6 +434,9 @@ public class LevelActivity extends Activity {
     }
 
     public void levelnine(View view){
+        if (ad.isLoaded()) {
+            ad.show();
+        }
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -419,6 +450,9 @@ public class LevelActivity extends Activity {
     }
 
     public void levelten(View view){
+        if (ad.isLoaded()) {
+            ad.show();
+        }
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

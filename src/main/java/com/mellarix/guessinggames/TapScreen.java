@@ -31,6 +31,7 @@ public class TapScreen extends Activity {
 	int numberToKill;
 	int ourNum;
 	int myCrystals;
+	Handler handler;
 	
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class TapScreen extends Activity {
 		
 		whichNumber.setText("Tap if you can on " + numberToKill);
 		
-		final Handler handler = new Handler();
+		handler = new Handler();
 		
 		// Shows a new random number every 570 ms, starting after 600 ms
 		handler.postDelayed(new Runnable() {
@@ -83,6 +84,13 @@ public class TapScreen extends Activity {
 				handler.postDelayed(this, 570);
 			}
 		}, 600);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops the number changes, which would otherwise go on after the screen is gone.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override

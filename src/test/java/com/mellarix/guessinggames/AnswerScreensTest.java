@@ -72,6 +72,10 @@ public class AnswerScreensTest extends AppTest {
             assertEquals("7", text(answer, R.id.crystals));
             assertEquals(1, prefs.getInt((String) LEVELS[level][2], 0));
             assertEquals(1, prefs.getInt(word, 0));
+            // The solved puzzle is locked at once: its hints are off and a box keeps its letter.
+            assertFalse(answer.findViewById(R.id.oneWord).isEnabled());
+            click(answer.findViewById(word.length() - 1));
+            assertEquals(word, boxes(answer, word.length()));
 
             // Opened again, the solved puzzle is filled in and its hints are locked.
             Activity again = openPuzzle(level, 0);
@@ -133,6 +137,7 @@ public class AnswerScreensTest extends AppTest {
                 assertEquals(word + " " + tile, word.contains(tile) ? tile : "", text(answer, id));
             }
             assertEquals(7, prefs.getInt("crystals", 0));
+            assertFalse(answer.findViewById(R.id.removeWrongs).isEnabled());
             // The first letter shown and the tiles left still spell the answer.
             spell(answer, word.substring(1));
             assertEquals(word, "Correct Answer!", toast());
@@ -145,6 +150,12 @@ public class AnswerScreensTest extends AppTest {
             assertEquals(2, prefs.getInt("crystals", 0));
             assertEquals(1, prefs.getInt(third, 0));
             assertEquals(2, prefs.getInt((String) LEVELS[level][2], 0));
+            // The shown answer locks the puzzle: the other hints are off and tiles fill no box.
+            assertFalse(next.findViewById(R.id.oneWord).isEnabled());
+            for (int id = 100; id < 114; id++) {
+                click(next.findViewById(id));
+            }
+            assertEquals(third, boxes(next, third.length()));
         }
     }
 
@@ -186,6 +197,45 @@ public class AnswerScreensTest extends AppTest {
             assertTrue(answer.findViewById(R.id.showFull).isEnabled());
             spell(answer, tags[0]);
             assertEquals("Correct Answer!", toast());
+        }
+    }
+
+    @Test
+    public void onlyTheLastFilledBoxGivesItsLetterBackAndHintsAndSwipesKeepTheRowInEveryLevel() throws Exception {
+        for (int level = 0; level < LEVELS.length; level++) {
+            String[] tags = (String[]) puzzles(level, "myTags");
+            String[][] rows = (String[][]) puzzles(level, "optionsAlphabetsLevel1");
+            store("crystals", 2);
+            Activity answer = openPuzzle(level, 0);
+            click(answer.findViewById(100));
+            click(answer.findViewById(101));
+            // Box 0 and the empty box 2 are not the last filled box, so taps on them change nothing.
+            click(answer.findViewById(0));
+            click(answer.findViewById(2));
+            assertEquals(tags[0], rows[0][0] + rows[0][1], boxes(answer, 3));
+            assertEquals("", text(answer, 101));
+
+            // The first-letter hint sends the placed letters back to their tiles first.
+            hint(answer, R.id.oneWord);
+            assertEquals(tags[0], tags[0].substring(0, 1), boxes(answer, tags[0].length()));
+            assertEquals(rows[0][0] + rows[0][1], text(answer, 100) + text(answer, 101));
+
+            // A swipe before the first puzzle keeps it on screen.
+            swipe(answer, 20, 300);
+            assertEquals(rows[0][13], text(answer, 113));
+
+            // A tile placed before a swipe is not given the next puzzle's letters.
+            click(answer.findViewById(100));
+            swipe(answer, 300, 20);
+            hint(answer, R.id.oneWord);
+            click(answer.findViewById(0));
+            assertEquals(tags[1].substring(0, 1), text(answer, 0));
+            assertEquals(rows[1][0], text(answer, 100));
+
+            int last = tags.length - 1;
+            Activity end = openPuzzle(level, last);
+            swipe(end, 300, 20);
+            assertEquals(rows[last][13], text(end, 113));
         }
     }
 

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The tap game and Crystal Stake. */
 public class GamesTest extends AppTest {
@@ -35,7 +37,8 @@ public class GamesTest extends AppTest {
     @Test
     public void aTapOnTheTargetAddsACrystalAndAnyOtherTapTakesOne() {
         store("crystals", 4);
-        TapScreen game = start(TapScreen.class);
+        ActivityController<TapScreen> screen = Robolectric.buildActivity(TapScreen.class).setup();
+        TapScreen game = screen.get();
         String target = text(game, R.id.whichNumber).replace("Tap if you can on ", "");
         int number = Integer.parseInt(target);
         assertEquals(true, number >= 1 && number <= 10);
@@ -50,6 +53,12 @@ public class GamesTest extends AppTest {
         tap(game);
         assertEquals("Oopsie! You missed it!", toast());
         assertEquals(4, prefs.getInt("crystals", 0));
+
+        // Once the screen is gone, its number stops changing.
+        screen.pause().stop().destroy();
+        game.ourNumber.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("", text(game, R.id.ourNumber));
     }
 
     @Test
