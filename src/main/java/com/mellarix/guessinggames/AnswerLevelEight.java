@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * One puzzle screen: letter options fill answer boxes in order, and hints spend crystals stored in
@@ -398,7 +397,6 @@ public class AnswerLevelEight extends Activity{
         int crystals = preferences.getInt("crystals",0);
         if (crystals >= 1)
         {
-            Random r = new Random();
             int rInt = 0;
 
             // Letters already placed go back to their tiles, so the hint overwrites none of them.

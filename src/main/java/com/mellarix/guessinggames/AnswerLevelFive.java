@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Answer screen for one level-five puzzle: letter options are tapped into answer boxes, solved
@@ -371,8 +370,6 @@ public class AnswerLevelFive extends Activity {
 
         // With no crystals this hint does nothing and shows no message.
         if (crystals >= 1) {
-
-            new Random();
 
             int firstBoxId = 0;
 

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 public class AnswerLevelFour extends Activity {
     MediaPlayer mp, correct;
@@ -284,7 +283,6 @@ public class AnswerLevelFour extends Activity {
         // This hint costs 1 crystal. With none, nothing happens and no message is shown.
         int crystals = preferences.getInt("crystals", 0);
         if (crystals >= 1) {
-            Random random = new Random();
             int position = 0;
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * One guessing screen for level 9. Answer boxes get view ids 0 to length-1 and letter tiles get
@@ -135,7 +134,7 @@ public class AnswerLevelNine extends Activity {
         showFull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog builder = new AlertDialog.Builder(AnswerLevelNine.this).setMessage("Hint: Show Full Answer\n\nCost: 7 Crystals").setCancelable(true)
+                new AlertDialog.Builder(AnswerLevelNine.this).setMessage("Hint: Show Full Answer\n\nCost: 7 Crystals").setCancelable(true)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -153,7 +152,7 @@ public class AnswerLevelNine extends Activity {
         oneWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog builder = new AlertDialog.Builder(AnswerLevelNine.this).setMessage("Hint: Show First Letter\n\nCost: 1 Crystal").setCancelable(true)
+                new AlertDialog.Builder(AnswerLevelNine.this).setMessage("Hint: Show First Letter\n\nCost: 1 Crystal").setCancelable(true)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -171,7 +170,7 @@ public class AnswerLevelNine extends Activity {
         removeWrongsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog builder = new AlertDialog.Builder(AnswerLevelNine.this).setMessage("Hint: Remove all the Wrong Letters\n\nCost: 3 Crystals").setCancelable(true)
+                new AlertDialog.Builder(AnswerLevelNine.this).setMessage("Hint: Remove all the Wrong Letters\n\nCost: 3 Crystals").setCancelable(true)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -316,7 +315,6 @@ public class AnswerLevelNine extends Activity {
     public void showFirstLetter(String answerString){
         int crystals = preferences.getInt("crystals",0);
         if(crystals >= 1){
-            Random r = new Random();
             int firstLetterId = 0;
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {

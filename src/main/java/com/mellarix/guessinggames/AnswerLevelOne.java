@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Screen for one "guess the opposite" puzzle. Letter tiles are tapped into answer boxes, hints are
@@ -311,7 +310,6 @@ public class AnswerLevelOne extends Activity {
     public void showFirstLetter(final String s) {
         int crystals = preferences.getInt("crystals", 0);
         if (crystals >= 1) {
-            new Random();
             int ans = 0;
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {

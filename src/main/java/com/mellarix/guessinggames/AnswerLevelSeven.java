@@ -26,7 +26,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Answer screen for one picture in level seven. Boxes hold the letters picked so far and option
@@ -364,8 +363,6 @@ public class AnswerLevelSeven extends Activity {
     public void showFirstLetter(String answerString) {
         int crystals = preferences.getInt("crystals", 0);
         if (crystals>=1){
-            Random rand = new Random();
-
             int index = 0;
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {

@@ -10,7 +10,6 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.view.GestureDetectorCompat;
-import android.support.v7.app.AlertDialog;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Screen for one puzzle of level six. Answer boxes have view ids 0 to length-1, and the 14 option
@@ -353,7 +351,6 @@ public class AnswerLevelSix extends Activity {
     public void showFirstLetter(String answerString){
         int crystals = preferences.getInt("crystals",0);
         if(crystals >= 1){
-            Random ran = new Random();
             int index = 0;
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 public class AnswerLevelTen extends Activity {
 
@@ -338,8 +337,6 @@ public class AnswerLevelTen extends Activity {
         // Costs 1 crystal. With fewer crystals nothing happens and no message is shown.
         int crystals = preferences.getInt("crystals", 0);
         if (crystals >= 1) {
-
-            Random rn = new Random();
 
             int position = 0;
             // Same layout as elsewhere: the answer's first letter is at index 0 of the split

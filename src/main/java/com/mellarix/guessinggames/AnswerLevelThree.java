@@ -26,7 +26,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 public class AnswerLevelThree extends Activity {
 
@@ -312,7 +311,6 @@ public class AnswerLevelThree extends Activity {
             // The balance is read fresh from preferences on each use, and commit writes it back
             // synchronously before the counter on screen changes.
             if(crystals >= 1) {
-                Random rand = new Random();
                 int ans = 0;
                 // Letters already placed go back to their tiles, so the hint overwrites none of them.
                 for (int i = mPointer - 1; i >= 0; i--) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
@@ -25,7 +24,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Answer screen for one question: tapping option tiles fills answer boxes in order, tapping a box
@@ -130,8 +128,6 @@ public class AnswerLevelTwo extends Activity{
         answered = preferences.getInt("level2answered", 0);
         //Getting all the data from previous Activity of what activity it came
         Bundle extras = getIntent().getExtras();
-        //fetching image bitmap
-        Bitmap mybitmap = (Bitmap) extras.getParcelable("icon");
         //fetching the answer string
         String answerString = extras.getString("answerStringLevel1");
         //fetching the optionsAlphabets
@@ -380,8 +376,6 @@ public class AnswerLevelTwo extends Activity{
         // Costs 1 crystal. With too few, nothing happens and no message is shown.
         int crystals = preferences.getInt("crystals", 0);
         if (crystals >= 1) {
-            Random r = new Random();
-
             int ans = 0;
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {

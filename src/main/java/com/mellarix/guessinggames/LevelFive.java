@@ -128,7 +128,6 @@ public class LevelFive extends  Activity
 	// Adds full-width rows of four icons recursively, then the remaining icons on a half-width row
 	public void calculateRowsLevel1(final int rows, int counter)
 	{
-		getIntent().getExtras();
 		
 		// Sizes scale with screen width. At 1080 px a row is 180 px tall with a 108 px top margin,
 		// and the last row is 540 px wide.
@@ -151,8 +150,6 @@ public class LevelFive extends  Activity
 			
 			for(int i=0; i<4; i++)
 			{
-				int i1 = i+1000;
-				
 				final ImageView tick = new ImageView(this);
 				LinearLayout.LayoutParams imageViewParams2 =new LinearLayout.LayoutParams(40,40);
 				// The negative margin pulls the 40x40 tick left so it overlaps the icon. On a 1080

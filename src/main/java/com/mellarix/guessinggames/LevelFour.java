@@ -172,7 +172,6 @@ public class LevelFour extends Activity {
 
     // Adds full rows of four icons recursively, then a last row with the rest
     public void calculateRowsLevel1(int rows, int counter){
-        getIntent().getExtras();
         // Sizes scale with screen width. At 1080 px wide each row is 180 px tall with a 108 px top
         // margin, and the last row is 540 px wide.
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, deviceWidth/6);
@@ -192,7 +191,6 @@ public class LevelFour extends Activity {
                 // its own index while counter itself keeps moving.
                 final int c = counter;
                 counter++;
-                final int i1 = i+1000;
                 final ImageView tick = new ImageView(this);
                 LinearLayout.LayoutParams imageViewParams2 = new LinearLayout.LayoutParams(40,40);
                 // The negative margin pulls the 40x40 px tick back over the right edge of its

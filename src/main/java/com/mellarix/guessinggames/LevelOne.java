@@ -122,8 +122,6 @@ public class LevelOne extends Activity {
 		// Lays out the icons four per row, recursing on the remaining ones
 		public void calculateRowsLevel1(int rows, int counter){
 			
-			getIntent().getExtras();
-			
 			// Sizes follow the screen width. At 1080 px, rows are 180 px tall with a 108 px gap
 			// above them.
 			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, deviceWidth / 6);
@@ -140,7 +138,6 @@ public class LevelOne extends Activity {
 					ll.setBackgroundColor(Color.WHITE);
 					ll.setLayoutParams(llp);
 					for (int i=0; i <4; i++){
-						int l=i+(1000);
 						final ImageView tick;
 						ImageView imageView;
 						LinearLayout.LayoutParams imageViewParams;

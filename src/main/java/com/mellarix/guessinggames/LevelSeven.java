@@ -129,7 +129,6 @@ public class LevelSeven extends Activity {
 
 	// Builds rows of four icons recursively; the remaining icons go into a last row
 	public void calculateRowsLevel1(int rows, final int counter) {
-		getIntent().getExtras();
 		// All sizes come from the screen width. At 720 px a row is 120 px tall with a 72 px top
 		// margin, and the last row is 360 px wide.
 		LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
@@ -151,7 +150,6 @@ public class LevelSeven extends Activity {
 			ll.setLayoutParams(llp);
 
 			for (int i = 0; i < 4; i++) {
-				int i1 = i + 1000;
 				ImageView tick = new ImageView(this);
 				LinearLayout.LayoutParams imageViewParams2 = new LinearLayout.LayoutParams(
 						40, 40);

@@ -110,7 +110,6 @@ public class LevelSix extends Activity {
      * last row of two.
      */
     public void calculateRowsLevel1(int rows,final int counter) {
-        Bundle extras = getIntent().getExtras();
         LinearLayout.LayoutParams llp;
         final LinearLayout.LayoutParams llp2;
         // This is the last row's box: half the screen wide and one icon tall. With a 1080 px width
@@ -132,8 +131,6 @@ public class LevelSix extends Activity {
             ll.setLayoutParams(llp);
             int c = counter;
             for (int i=0;i<4;i++){
-                // i1 is not read anywhere in this method.
-                int i1=1000+i;
                 final ImageView tick = new ImageView(this);
                 // The tick is a fixed 40 x 40 pixels and does not scale with the screen. Its
                 // negative left margin, 54 px at 1080 px wide, pulls it back over the right edge

@@ -135,7 +135,6 @@ public class LevelThree extends Activity {
 	// Builds rows of four icons recursively; the remaining icons go into a last, narrower row
 	public void calculateRowsLevel1(int rows,int counter)
 	{
-		this.getIntent().getExtras();
 
 		// On a 1080 px wide screen, rows are 180 px high with 108 px gaps, and the last row is 540
 		// px wide.
@@ -164,7 +163,6 @@ public class LevelThree extends Activity {
 				// together.
 				final int c=counter;
 				
-				int i1=1000+i;
 				final ImageView tick=new ImageView(this);
 
 				LinearLayout.LayoutParams imageViewParams2= new LinearLayout.LayoutParams(40, 40);

@@ -166,8 +166,6 @@ public class LevelTwo extends Activity {
 	 */
 	public void calculateRowsLevel1(int number, int counter) {
 		
-		getIntent().getExtras();
-		
 		/** Defining the layout parameters of the LinearLayout which contains 4 icons */ 
 		LinearLayout.LayoutParams myParams = new LayoutParams(LayoutParams.FILL_PARENT, deviceWidth/6);
 		// All sizes scale with screen width. For deviceWidth 1080, rows are 180 px tall with a 108
@@ -191,8 +189,6 @@ public class LevelTwo extends Activity {
 			
 			/** Drawing four icons and the corresponding tick images to faciltate the drawing and setting of click listeners */
 	    	for(int i = 0; i < 4; i++) {
-
-				final int j = i + 1000;
 	    		
 	    		/** Create the tick image */
 	    		final ImageView tick = new ImageView(this);	
