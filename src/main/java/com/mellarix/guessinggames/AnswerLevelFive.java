@@ -134,7 +134,7 @@ public class AnswerLevelFive extends Activity {
         // The launching intent has to carry the icon, the answer, at least 14 option letters and
         // the counter; a missing array or answer makes the setup below throw.
         Bundle extras = getIntent().getExtras();
-        Bitmap bm = (Bitmap) extras.getParcelable("icon");
+        Bitmap bm = extras.getParcelable("icon");
         String answerString = extras.getString("answerStringLevel1");
         String[] optionsAlphabets = extras.getStringArray("optionsAlphabetsLevel1");
 

@@ -89,7 +89,7 @@ public class AnswerLevelFour extends Activity {
         // puzzle is solved, by typing or by the full-answer hint.
         answered = preferences.getInt("level4answered", 0);
         Bundle extras = getIntent().getExtras();
-        final Bitmap bitmap = (Bitmap) extras.getParcelable("icon");
+        final Bitmap bitmap = extras.getParcelable("icon");
         final String answerString = extras.getString("answerStringLevel1");
         String[] optionsAlphabets = extras.getStringArray("optionsAlphabetsLevel1");
         System.out.println("TAg =>" + answerString);

@@ -122,7 +122,7 @@ public class AnswerLevelNine extends Activity {
         answered = preferences.getInt("level9answered",0);
 
         Bundle extras = getIntent().getExtras();
-        Bitmap bm = (Bitmap)extras.getParcelable("icon");
+        Bitmap bm = extras.getParcelable("icon");
         final String answerString = extras.getString("answerStringLevel1");
         final String[] optionsAlphabets = extras.getStringArray("optionsAlphabetsLevel1");
         System.out.println("TAg =>"+answerString);

@@ -102,7 +102,7 @@ public class AnswerLevelThree extends Activity {
         // The starting Intent must carry "icon", "answerStringLevel1", "optionsAlphabetsLevel1"
         // with at least 14 entries, and "counter". Without extras, the first get call throws.
         Bundle extras = getIntent().getExtras();
-        Bitmap bm = (Bitmap) extras.getParcelable("icon");
+        Bitmap bm = extras.getParcelable("icon");
         final String answerStringLevel1;
         final String[] optionsAlphabetsLevel1;
         answerStringLevel1 = extras.getString("answerStringLevel1");

@@ -198,7 +198,7 @@ public class LevelFive extends  Activity
 						imageView.buildDrawingCache();
 						Bitmap image = imageView.getDrawingCache();
 						String answerStringLevel1 =(String)v.getTag(R.id.answerStringLevel1);
-						String[] optionsAlphabetsLevel1 = (String[])(String[])v.getTag(R.id.optionsAlphabetsLevel1);
+						String[] optionsAlphabetsLevel1 = (String[]) v.getTag(R.id.optionsAlphabetsLevel1);
 						Bundle extras = new Bundle();
 						// The icon is sent as a bitmap taken from the view's drawing cache, so the
 						// answer screen shows the image at the size it was drawn here.
@@ -272,7 +272,7 @@ public class LevelFive extends  Activity
 						imageView.buildDrawingCache();
 						Bitmap image = imageView.getDrawingCache();
 						String answerStringLevel1 =(String)v.getTag(R.id.answerStringLevel1);
-						String[] optionsAlphabetsLevel1 = (String[])(String[])v.getTag(R.id.optionsAlphabetsLevel1);
+						String[] optionsAlphabetsLevel1 = (String[]) v.getTag(R.id.optionsAlphabetsLevel1);
 						Bundle extras = new Bundle();
 						extras.putParcelable("icon", image);
 				    	Intent intent = new Intent(LevelFive.this, AnswerLevelFive.class);

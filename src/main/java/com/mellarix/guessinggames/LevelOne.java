@@ -201,8 +201,8 @@ public class LevelOne extends Activity {
 								extras.putParcelable("icon", image);
 								Intent intent = new Intent(LevelOne.this, AnswerLevelOne.class);
 								intent.putExtras(extras);
-								intent.putExtra("counter", (int)c);
-								intent.putExtra("answerStringLevel1", (String)answerStringLevel1);
+								intent.putExtra("counter", c);
+								intent.putExtra("answerStringLevel1", answerStringLevel1);
 								intent.putExtra("optionsAlphabetsLevel1", optionsAlphabetsLevel1);
 								startActivity(intent);
 							}
@@ -269,8 +269,8 @@ public class LevelOne extends Activity {
 									extras.putParcelable("icon", image);
 									Intent intent = new Intent(LevelOne.this, AnswerLevelOne.class);
 									intent.putExtras(extras);
-									intent.putExtra("counter", (int)c);
-									intent.putExtra("answerStringLevel1", (String)answerStringLevel1);
+									intent.putExtra("counter", c);
+									intent.putExtra("answerStringLevel1", answerStringLevel1);
 									intent.putExtra("optionsAlphabetsLevel1", optionsAlphabetsLevel1);
 									startActivity(intent);
 								}

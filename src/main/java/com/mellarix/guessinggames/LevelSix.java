@@ -177,7 +177,7 @@ public class LevelSix extends Activity {
                         imageView.buildDrawingCache();
                         Bitmap image = imageView.getDrawingCache();
                         String answerStringLevel1 = (String)v.getTag(R.id.answerStringLevel1);
-                        String [] optionsAlphabetsLevel1 = (String[])(String[])v.getTag(R.id.optionsAlphabetsLevel1);
+                        String [] optionsAlphabetsLevel1 = (String[]) v.getTag(R.id.optionsAlphabetsLevel1);
                         Bundle extras = new Bundle();
                         extras.putParcelable("icon", image);
                         Intent intent = new Intent(LevelSix.this, AnswerLevelSix.class);
@@ -236,7 +236,7 @@ public class LevelSix extends Activity {
                         imageView.buildDrawingCache();
                         Bitmap image = imageView.getDrawingCache();
                         String answerStringLevel1 = (String)v.getTag(R.id.answerStringLevel1);
-                        String [] optionsAlphabetsLevel1 = (String[])(String[])v.getTag(R.id.optionsAlphabetsLevel1);
+                        String [] optionsAlphabetsLevel1 = (String[]) v.getTag(R.id.optionsAlphabetsLevel1);
                         Bundle extras = new Bundle();
                         extras.putParcelable("icon", image);
                         Intent intent = new Intent(LevelSix.this, AnswerLevelSix.class);
