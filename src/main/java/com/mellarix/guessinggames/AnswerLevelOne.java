@@ -87,7 +87,7 @@ public class AnswerLevelOne extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         deviceWidth = displayMetrics.widthPixels;
         deviceHeight = displayMetrics.heightPixels;
-        preferences = getSharedPreferences("pref", 0);
+        preferences = getSharedPreferences("pref", MODE_PRIVATE);
         editor = preferences.edit();
         levelActivity = new LevelActivity();
         levelsTitle = (TextView) findViewById(R.id.levelsTitle);

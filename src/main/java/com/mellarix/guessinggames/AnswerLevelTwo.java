@@ -94,7 +94,7 @@ public class AnswerLevelTwo extends Activity{
         System.out.println("width=>" +deviceWidth);
 
         //Modifying SharedPreferences
-        preferences = getSharedPreferences("pref",0);
+        preferences = getSharedPreferences("pref", MODE_PRIVATE);
         editor = preferences.edit();
 
         levelActivity = new LevelActivity();

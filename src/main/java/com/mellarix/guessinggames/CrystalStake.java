@@ -24,7 +24,7 @@ public class CrystalStake extends Activity{
         setContentView(R.layout.activity_crystal_stake);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         checkBox = (CheckBox) findViewById(R.id.checkBox);
-        preferences = getSharedPreferences("pref",0);
+        preferences = getSharedPreferences("pref", MODE_PRIVATE);
         editor = preferences.edit();
         // With "notShow" set to 1 it goes straight to the game, leaving this screen under it on
         // the back stack.

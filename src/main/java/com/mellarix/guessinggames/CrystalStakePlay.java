@@ -37,7 +37,7 @@ public class CrystalStakePlay extends Activity {
 		setContentView(R.layout.activity_crystal_stake_play);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); // to full the screen
 
-		preferences = getSharedPreferences("pref", 0); //const mode private
+		preferences = getSharedPreferences("pref", MODE_PRIVATE);
 		editor = preferences.edit();
 
 		levelActivity = new LevelActivity();

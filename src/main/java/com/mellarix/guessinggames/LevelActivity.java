@@ -59,7 +59,7 @@ public class LevelActivity extends Activity {
         deviceWidth = displayMetrics.widthPixels;
 
         //initialize preferences
-        preferences = getSharedPreferences("pref", 0);
+        preferences = getSharedPreferences("pref", MODE_PRIVATE);
 
         // Puts on this one editor stay pending until a commit(), so anything staged is written by
         // whichever commit comes next.

@@ -92,9 +92,8 @@ public class LevelFive extends  Activity
 		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		activityLevelFive = (LinearLayout)findViewById(R.id.activity_level_two);
-		// Mode 0 is private. The crystal count and the solved flags for each tag are read from
-		// this file.
-		preferences = getSharedPreferences("pref", 0);
+		// The crystal count and the solved flags for each tag are read from this file.
+		preferences = getSharedPreferences("pref", MODE_PRIVATE);
 
 		// Both lists must be filled before calculateRowsLevel1, which reads icons.size() and
 		// indexes both lists.

@@ -92,7 +92,7 @@ public class LevelOne extends Activity {
 		      getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		      
 		      activityLevelOne = (LinearLayout) findViewById(R.id.activity_level_two);
-		      preferences = getSharedPreferences("pref", 0);
+		      preferences = getSharedPreferences("pref", MODE_PRIVATE);
 		      
 		      fillIcons();
 		      fillITags();

@@ -114,7 +114,7 @@ public class LevelTwo extends Activity {
     	activityLevelTwo = (LinearLayout)findViewById(R.id.activity_level_two);
     	
     	/** Preferences page */
-    	preferences = getSharedPreferences("pref", 0); //const mode private
+    	preferences = getSharedPreferences("pref", MODE_PRIVATE);
     	
     	/** Fill the icons and their tags */
     	fillIcons();

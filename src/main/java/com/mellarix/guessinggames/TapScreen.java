@@ -40,7 +40,7 @@ public class TapScreen extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); // to full the screen
 		
 		/** Preferences page */
-    	preferences = getSharedPreferences("pref", 0); //const mode private
+    	preferences = getSharedPreferences("pref", MODE_PRIVATE);
     	
     	editor = preferences.edit();
 		
@@ -59,7 +59,7 @@ public class TapScreen extends Activity {
 		
 		crystalsTv.setText(String.valueOf(myCrystals));
 		
-		preferences = getSharedPreferences("pref", 0); //const mode private
+		preferences = getSharedPreferences("pref", MODE_PRIVATE);
 
 		editor = preferences.edit();
 		
