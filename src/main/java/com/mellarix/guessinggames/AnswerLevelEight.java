@@ -397,7 +397,7 @@ public class AnswerLevelEight extends Activity{
         int crystals = preferences.getInt("crystals",0);
         if (crystals >= 1)
         {
-            int rInt = 0;
+            int position = 0;
 
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {
@@ -406,8 +406,8 @@ public class AnswerLevelEight extends Activity{
 
             String[] answerArray = tag.split("");
 
-            TextView answerBox = (TextView)findViewById(rInt);
-            answerBox.setText(answerArray[rInt]);
+            TextView answerBox = (TextView)findViewById(position);
+            answerBox.setText(answerArray[position]);
             mPointer = 1;
             editor.putInt("crystals",crystals-1);
             editor.commit();

@@ -310,13 +310,13 @@ public class AnswerLevelOne extends Activity {
     public void showFirstLetter(final String s) {
         int crystals = preferences.getInt("crystals", 0);
         if (crystals >= 1) {
-            int ans = 0;
+            int position = 0;
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {
                 findViewById(i).performClick();
             }
             String[] answerArray = s.split("");
-            TextView tv = (TextView) findViewById(ans);
+            TextView tv = (TextView) findViewById(position);
             tv.setText(answerArray[0]);
             mPointer = 1;
             editor.putInt("crystals", crystals - 1);

@@ -311,13 +311,13 @@ public class AnswerLevelThree extends Activity {
             // The balance is read fresh from preferences on each use, and commit writes it back
             // synchronously before the counter on screen changes.
             if(crystals >= 1) {
-                int ans = 0;
+                int position = 0;
                 // Letters already placed go back to their tiles, so the hint overwrites none of them.
                 for (int i = mPointer - 1; i >= 0; i--) {
                     findViewById(i).performClick();
                 }
                 String[] answerArray = answer.split("");
-                TextView tv = (TextView) findViewById(ans);
+                TextView tv = (TextView) findViewById(position);
                 tv.setText(answerArray[0]);
                 mPointer = 1;
                 editor.putInt("crystals", crystals - 1);

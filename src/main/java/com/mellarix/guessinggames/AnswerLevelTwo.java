@@ -376,7 +376,7 @@ public class AnswerLevelTwo extends Activity{
         // Costs 1 crystal. With too few, nothing happens and no message is shown.
         int crystals = preferences.getInt("crystals", 0);
         if (crystals >= 1) {
-            int ans = 0;
+            int position = 0;
             // Letters already placed go back to their tiles, so the hint overwrites none of them.
             for (int i = mPointer - 1; i >= 0; i--) {
                 findViewById(i).performClick();
@@ -384,9 +384,9 @@ public class AnswerLevelTwo extends Activity{
             String answerArray[] = s.split("");
             // Box 0 gets the first letter. Setting mPointer to 1 makes the next option tap fill
             // box 1.
-            TextView tv = (TextView) this.findViewById(ans);
-            tv.setText(answerArray[ans]);
-            mPointer = ans + 1;
+            TextView tv = (TextView) this.findViewById(position);
+            tv.setText(answerArray[position]);
+            mPointer = position + 1;
 
                 editor.putInt("crystals", crystals - 1);
                 editor.commit();

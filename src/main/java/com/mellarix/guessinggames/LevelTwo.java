@@ -273,7 +273,7 @@ public class LevelTwo extends Activity {
 						// pass along as the "icon" extra.
 						imageView.buildDrawingCache();
 						
-						Bitmap pet = imageView.getDrawingCache();
+						Bitmap image = imageView.getDrawingCache();
 						
 						String answerStringLevel1 = (String) v.getTag(R.id.answerStringLevel1);
 						
@@ -281,7 +281,7 @@ public class LevelTwo extends Activity {
 						
 						/** Create the extras */
 						Bundle extras = new Bundle();	
-						extras.putParcelable("icon", pet);
+						extras.putParcelable("icon", image);
 						
 						/** Redirecting to next activity */
 						Intent myIntent = new Intent(LevelTwo.this, AnswerLevelTwo.class);
@@ -363,7 +363,7 @@ public class LevelTwo extends Activity {
 
 						imageView.buildDrawingCache();
 						
-						Bitmap pet = imageView.getDrawingCache();
+						Bitmap image = imageView.getDrawingCache();
 						
 						String answerStringLevel1 = (String) v.getTag(R.id.answerStringLevel1);
 						
@@ -371,7 +371,7 @@ public class LevelTwo extends Activity {
 						
 						/** Create the extras */
 						Bundle extras = new Bundle();	
-						extras.putParcelable("icon", pet);
+						extras.putParcelable("icon", image);
 						
 						/** Redirecting to next activity */
 						Intent myIntent = new Intent(LevelTwo.this, AnswerLevelTwo.class);
