@@ -274,23 +274,29 @@ public class LevelActivity extends Activity {
         crystImage.setImageResource(R.drawable.jewels);
     }
 
+    /**
+     * Shows the interstitial ad now if it has loaded. A load that has already finished fires no
+     * onAdLoaded, so otherwise the ad is shown from onAdLoaded, when the load started in onCreate
+     * reports that it has finished. Each setAdListener call replaces the earlier listener.
+     */
+    private void showAd(){
+        if (ad.isLoaded()) {
+            ad.show();
+        }
+        ad.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                //show the ad
+                ad.show();
+            }
+        });
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            // A load that has already finished fires no onAdLoaded, so that ad is shown at once.
-            // Each setAdListener call replaces the earlier listener; otherwise the ad is shown from
-            // onAdLoaded, when the load started in onCreate reports that it has finished.
-            if (ad.isLoaded()) {
-                ad.show();
-            }
-            ad.setAdListener(new AdListener() {
-                @Override
-                public void onAdLoaded() {
-                    //show the ad
-                    ad.show();
-                }
-            });
+            showAd();
 
             Intent intent = new Intent(this, MainActivity.class);
             // NEW_TASK with CLEAR_TASK removes every activity in the task, so MainActivity becomes
@@ -305,161 +311,71 @@ public class LevelActivity extends Activity {
 
     /**
      * Click handler for the level 1 button; all level handlers below follow the same pattern of
-     * showing a loaded ad or setting the ad listener, and then starting that level's activity.
+     * showing the ad and then starting that level's activity.
      */
     public void levelone(View view){
 
-        if (ad.isLoaded()) {
-            ad.show();
-        }
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                //show the ad
-                ad.show();
-            }
-        });
+        showAd();
 
         Intent intent = new Intent(this, LevelOne.class);
         startActivity(intent);
     }
     public void leveltwo(View view){
 
-            if (ad.isLoaded()) {
-                ad.show();
-            }
-            ad.setAdListener(new AdListener() {
-                @Override
-                public void onAdLoaded() {
-                    //show the ad
-                    ad.show();
-                }
-            });
+            showAd();
 
             Intent intent = new Intent(this, LevelTwo.class);
             startActivity(intent);
     }
     public void levelthree(View view){
-            if (ad.isLoaded()) {
-                ad.show();
-            }
-            ad.setAdListener(new AdListener() {
-                @Override
-                public void onAdLoaded() {
-                    //show the ad
-                    ad.show();
-                }
-            });
+            showAd();
 
             Intent intent = new Intent(this, LevelThree.class);
             startActivity(intent);
 
     }
     public void levelfour(View view){
-        if (ad.isLoaded()) {
-            ad.show();
-        }
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                //show the ad
-                ad.show();
-            }
-        });
+        showAd();
 
         Intent intent = new Intent(this, LevelFour.class);
         startActivity(intent);
     }
     public void levelfive(View view){
-        if (ad.isLoaded()) {
-            ad.show();
-        }
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                //show the ad
-                ad.show();
-            }
-        });
+        showAd();
 
         Intent intent = new Intent(this, LevelFive.class);
         startActivity(intent);
     }
     public void levelsix(View view){
-        if (ad.isLoaded()) {
-            ad.show();
-        }
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                //show the ad
-                ad.show();
-            }
-        });
+        showAd();
 
         Intent intent = new Intent(this, LevelSix.class);
         startActivity(intent);
     }
 
     public void levelseven(View view){
-        if (ad.isLoaded()) {
-            ad.show();
-        }
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                //show the ad
-                ad.show();
-            }
-        });
+        showAd();
 
             Intent intent = new Intent(this, LevelSeven.class);
             startActivity(intent);
     }
 
     public void leveleight(View view){
-        if (ad.isLoaded()) {
-            ad.show();
-        }
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                //show the ad
-                ad.show();
-            }
-        });
+        showAd();
 
             Intent intent = new Intent(this, LevelEight.class);
             startActivity(intent);
     }
 
     public void levelnine(View view){
-        if (ad.isLoaded()) {
-            ad.show();
-        }
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                //show the ad
-                ad.show();
-            }
-        });
+        showAd();
 
             Intent intent = new Intent(this, LevelNine.class);
             startActivity(intent);
     }
 
     public void levelten(View view){
-        if (ad.isLoaded()) {
-            ad.show();
-        }
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                //show the ad
-                ad.show();
-            }
-        });
+        showAd();
 
             Intent intent = new Intent(this, LevelTen.class);
             startActivity(intent);
